@@ -1,0 +1,7 @@
+package com.torvelio.yijiawang.api;
+
+/**
+ * Declares no fields, so a response mapped onto it keeps nothing.
+ */
+public class CommonBean {
+}

@@ -1,0 +1,4 @@
+package com.torvelio.yijiawang.ui.fragment.bean;
+
+public class LoginPwdBean {
+}

@@ -1,0 +1,18 @@
+package com.torvelio.yijiawang.ui.home.mvp;
+
+import com.google.gson.JsonElement;
+import com.torvelio.yijiawang.ui.home.bean.DecorationCompanyDetailsBean;
+import com.yang.base.mvp.BaseView;
+
+public interface DecorationCompanyDetailsView extends BaseView {
+    void DecorationCompanyDetailsSuc(DecorationCompanyDetailsBean beanString);
+
+    /**
+     * Success callbacks carry the raw JsonElement reply, which the presenter does not inspect.
+     */
+    void BookingSuc(JsonElement beanString);
+
+    void AddCollectionSuc(JsonElement beanString);
+
+    void CancelCollectionSuc(JsonElement beanString);
+}

@@ -1,0 +1,18 @@
+package com.torvelio.yijiawang.ui.home.mvp;
+
+import com.torvelio.yijiawang.api.Api;
+import com.torvelio.yijiawang.ui.home.bean.SelectCityBean;
+import com.yang.base.mvp.BaseModel;
+import com.yang.base.rx.RxObserver;
+import com.yang.base.rx.RxSchedulers;
+
+public class SelectCityModel extends BaseModel {
+    /**
+     * Despite its name, this requests getOpenCitys. The presenter's getOpenCitys calls it.
+     */
+    public void getHomePager(RxObserver<SelectCityBean> observer) {
+        Api.getInstance().mService.getOpenCitys()
+                .compose(RxSchedulers.io_main())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvelio.yijiawang.ui.login.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class ForgetPwdBean {
+}

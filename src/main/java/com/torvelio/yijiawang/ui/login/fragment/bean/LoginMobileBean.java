@@ -1,0 +1,4 @@
+package com.torvelio.yijiawang.ui.login.fragment.bean;
+
+public class LoginMobileBean {
+}

@@ -1,0 +1,4 @@
+package com.torvelio.yijiawang.ui.mine.bean;
+
+public class PersonDataBean {
+}
