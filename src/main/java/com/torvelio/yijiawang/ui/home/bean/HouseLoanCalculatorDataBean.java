@@ -1,0 +1,50 @@
+package com.torvelio.yijiawang.ui.home.bean;
+
+import java.util.Map;
+
+public class HouseLoanCalculatorDataBean {
+
+    private DataValueBean data_value;
+    /**
+     * Label to value, in the order the server sent them.
+     */
+    private Map<String, String> result;
+
+    public DataValueBean getData_value() {
+        return data_value;
+    }
+
+    public void setData_value(DataValueBean data_value) {
+        this.data_value = data_value;
+    }
+
+    public Map<String, String> getResult() {
+        return result;
+    }
+
+    public void setResult(Map<String, String> result) {
+        this.result = result;
+    }
+
+    public static class DataValueBean {
+
+        private double interest;
+        private String month;
+
+        public double getInterest() {
+            return interest;
+        }
+
+        public void setInterest(double interest) {
+            this.interest = interest;
+        }
+
+        public String getMonth() {
+            return month;
+        }
+
+        public void setMonth(String month) {
+            this.month = month;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.torvelio.yijiawang.ui.home.bean;
+
+import java.util.List;
+
+public class HouseScreenBean {
+
+    private List<String> decorate;
+    private List<String> house;
+
+    public List<String> getDecorate() {
+        return decorate;
+    }
+
+    public void setDecorate(List<String> decorate) {
+        this.decorate = decorate;
+    }
+
+    public List<String> getHouse() {
+        return house;
+    }
+
+    public void setHouse(List<String> house) {
+        this.house = house;
+    }
+}

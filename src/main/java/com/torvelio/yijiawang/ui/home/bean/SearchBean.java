@@ -1,0 +1,25 @@
+package com.torvelio.yijiawang.ui.home.bean;
+
+import java.util.List;
+
+public class SearchBean {
+
+    private List<String> search_history;
+    private List<String> search_hot;
+
+    public List<String> getSearch_history() {
+        return search_history;
+    }
+
+    public void setSearch_history(List<String> search_history) {
+        this.search_history = search_history;
+    }
+
+    public List<String> getSearch_hot() {
+        return search_hot;
+    }
+
+    public void setSearch_hot(List<String> search_hot) {
+        this.search_hot = search_hot;
+    }
+}

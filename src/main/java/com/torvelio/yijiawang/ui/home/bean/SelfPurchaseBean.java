@@ -1,0 +1,145 @@
+package com.torvelio.yijiawang.ui.home.bean;
+
+import java.util.List;
+
+public class SelfPurchaseBean {
+
+    private List<AdBean> ad;
+    private List<CategoryBean> category;
+    private List<ListBean> list;
+    private int message;
+    private String tel;
+
+    public List<AdBean> getAd() {
+        return ad;
+    }
+
+    public void setAd(List<AdBean> ad) {
+        this.ad = ad;
+    }
+
+    public List<CategoryBean> getCategory() {
+        return category;
+    }
+
+    public void setCategory(List<CategoryBean> category) {
+        this.category = category;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public int getMessage() {
+        return message;
+    }
+
+    public void setMessage(int message) {
+        this.message = message;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public static class AdBean {
+
+        private String image;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+    }
+
+    public static class CategoryBean {
+
+        private String id;
+        private String image;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class ListBean {
+
+        private String goods_name;
+        private String id;
+        private String market_price;
+        private String original_img;
+        private String shop_price;
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getMarket_price() {
+            return market_price;
+        }
+
+        public void setMarket_price(String market_price) {
+            this.market_price = market_price;
+        }
+
+        public String getOriginal_img() {
+            return original_img;
+        }
+
+        public void setOriginal_img(String original_img) {
+            this.original_img = original_img;
+        }
+
+        public String getShop_price() {
+            return shop_price;
+        }
+
+        public void setShop_price(String shop_price) {
+            this.shop_price = shop_price;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvelio.yijiawang.ui.home.bean;
+
+public class ShareBean {
+}

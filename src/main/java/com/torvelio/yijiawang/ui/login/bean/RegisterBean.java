@@ -1,0 +1,4 @@
+package com.torvelio.yijiawang.ui.login.bean;
+
+public class RegisterBean {
+}

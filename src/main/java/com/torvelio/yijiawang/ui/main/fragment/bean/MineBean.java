@@ -1,0 +1,31 @@
+package com.torvelio.yijiawang.ui.main.fragment.bean;
+
+/**
+ * One menu row of the mine page: title and icon resource.
+ */
+public class MineBean {
+
+    private String title;
+    private int icon;
+
+    public MineBean(String title, int icon) {
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvelio.yijiawang.ui.mine.bean;
+
+public class AuthenticationBean {
+
+    private String id_number;
+    private String real_name;
+
+    public String getId_number() {
+        return id_number;
+    }
+
+    public void setId_number(String id_number) {
+        this.id_number = id_number;
+    }
+
+    public String getReal_name() {
+        return real_name;
+    }
+
+    public void setReal_name(String real_name) {
+        this.real_name = real_name;
+    }
+}

@@ -1,0 +1,14 @@
+package com.torvelio.yijiawang.ui.mine.bean;
+
+public class AvatarBean {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}

@@ -1,0 +1,71 @@
+package com.yang.base.adapter.baseadapter.delegate;
+
+import android.content.Context;
+import android.support.annotation.IdRes;
+import android.support.annotation.LayoutRes;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the base library's ListView row holder: caches the row's views and is stored as
+ * the row's tag.
+ */
+public class BaseViewHolder {
+
+    private final SparseArray<View> mViews;
+    private final View mConvertView;
+    private int mPosition;
+
+    private BaseViewHolder(Context context, ViewGroup parent, @LayoutRes int layoutId, int position) {
+        this.mViews = new SparseArray<>();
+        this.mPosition = position;
+        this.mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        this.mConvertView.setTag(this);
+    }
+
+    public static BaseViewHolder get(Context context, View convertView, ViewGroup parent,
+                                     @LayoutRes int layoutId, int position) {
+        if (convertView == null || !(convertView.getTag() instanceof BaseViewHolder)) {
+            return new BaseViewHolder(context, parent, layoutId, position);
+        }
+        BaseViewHolder holder = (BaseViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
+    }
+
+    public View getConvertView() {
+        return mConvertView;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(@IdRes int viewId) {
+        View view = mViews.get(viewId);
+        if (view == null) {
+            view = mConvertView.findViewById(viewId);
+            mViews.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(@IdRes int viewId, CharSequence text) {
+        TextView tv = getView(viewId);
+        tv.setText(text);
+        return this;
+    }
+
+    /**
+     * false hides the view with GONE.
+     */
+    public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+}

@@ -1,0 +1,38 @@
+package com.yang.base.adapter.rvadapter;
+
+import android.content.Context;
+import android.support.annotation.LayoutRes;
+
+import com.yang.base.adapter.rvadapter.delegate.ItemViewDelegate;
+import com.yang.base.adapter.rvadapter.delegate.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Stand-in for the base library's single-layout RecyclerView adapter: one delegate that takes
+ * every item and binds it through convert.
+ */
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
+
+    public CommonAdapter(Context context, List<T> datas, @LayoutRes final int layoutId) {
+        super(context, datas);
+        addItemViewDelegate(new ItemViewDelegate<T>() {
+            @Override
+            public int getItemViewLayoutId() {
+                return layoutId;
+            }
+
+            @Override
+            public boolean isForViewType(T item, int position) {
+                return true;
+            }
+
+            @Override
+            public void convert(ViewHolder holder, T t, int position) {
+                CommonAdapter.this.convert(holder, t, position);
+            }
+        });
+    }
+
+    public abstract void convert(ViewHolder holder, T item, int position);
+}

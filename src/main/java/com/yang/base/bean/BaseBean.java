@@ -1,0 +1,42 @@
+package com.yang.base.bean;
+
+/**
+ * The server's envelope: {"code": "200", "msg": "...", "data": ...}. Code "200" is success; any
+ * other code is a failure whose msg is shown to the user.
+ */
+public class BaseBean<T> {
+
+    public static final String SUCCESS_CODE = "200";
+
+    private String code;
+    private String msg;
+    private T data;
+
+    public boolean isSuccess() {
+        return SUCCESS_CODE.equals(code);
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.yang.base.mvp;
+
+public interface BaseView {
+
+    void showErrorMsg(String msg);
+}

@@ -1,0 +1,8 @@
+package com.yang.base.permission;
+
+public interface PermissionView {
+
+    void onAuthSuccess();
+
+    void onAuthFailure();
+}
