@@ -1,3 +1,4 @@
+// Stand-in for the app's server (UrlParam.Base.HOST), which can't be had here: see the class comment.
 package com.torvelio.stubserver;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubServer): answers each app.php action.
 package com.torvelio.stubserver;
 
 import com.google.gson.JsonArray;

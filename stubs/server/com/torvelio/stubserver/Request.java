@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubServer): reads query, form and multipart bodies.
 package com.torvelio.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubServer): the data file and what the app writes, in memory.
 package com.torvelio.stubserver;
 
 import com.google.gson.JsonArray;
