@@ -918,7 +918,7 @@ final class Routes {
     }
 
     private static String floor(JsonObject o) {
-        return s(o, "floor") + "/" + s(o, "all_floor") + "层";
+        return s(o, "floor") + "/" + s(o, "all_floor");
     }
 
     private JsonElement ownerList(Request r) {

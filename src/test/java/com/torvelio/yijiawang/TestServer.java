@@ -19,6 +19,15 @@ public final class TestServer {
     }
 
     public static synchronized StubServer get() {
+        // ButterKnife re-enables clicks by a message on the main looper; one that a finished test
+        // dropped would leave every later click dead.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("yijiawang.host", server.baseUrl());

@@ -3,6 +3,8 @@ package com.torvelio.yijiawang.ui.function;
 import android.view.View;
 
 import com.torvelio.yijiawang.R;
+import com.torvelio.yijiawang.api.Api;
+import com.torvelio.yijiawang.api.UrlParam;
 import com.yang.base.annotation.BindLayoutRes;
 import com.yang.base.base.BaseActivity;
 import com.yang.base.mvp.BasePresenter;
@@ -24,7 +26,8 @@ public class VersionUpdateActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 AppUpdate appUpdate = new AppUpdate(VersionUpdateActivity.this);
-                appUpdate.updateApp("http://apps.example/Data/upload/attachment/2018/01/5a5d9a40a23bc.apk");
+                // The sample APK comes from the app's own server (setting yijiawang.host, see api.Api).
+                appUpdate.updateApp(System.getProperty(Api.HOST_PROPERTY, UrlParam.Base.HOST) + "files/yijiawang-1.1.0.apk");
             }
         });
     }

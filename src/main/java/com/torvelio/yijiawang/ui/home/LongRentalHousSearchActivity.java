@@ -355,7 +355,7 @@ public class LongRentalHousSearchActivity extends BaseActivity<LongRentalHousSea
 
                 }
 
-                holder.setText(R.id.long_rental_hous_address_tv,item.getTitle());
+                holder.setText(R.id.long_rental_hous_title_tv,item.getTitle());
                 holder.setText(R.id.long_rental_hous_address_tv,new SpanBuilder()
                         .append(item.getArea()).append(" | ").setForegroundColor(LongRentalHousSearchActivity.this, R.color.gray3)
                         .append(item.getAddress())

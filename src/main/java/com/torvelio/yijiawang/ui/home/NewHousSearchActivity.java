@@ -372,7 +372,7 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
                 } else {
                     holder.setVisible(R.id.item_play_iv, true);
                 }
-                holder.setText(R.id.long_rental_hous_address_tv, item.getTitle());
+                holder.setText(R.id.long_rental_hous_title_tv, item.getTitle());
                 // Addresses of up to 7 characters are shown whole. Longer ones are cut to the
                 // first 5 plus "...", e.g. a 10-character address shows 5 characters and the
                 // ellipsis.

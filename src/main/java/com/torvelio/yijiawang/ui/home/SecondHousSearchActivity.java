@@ -365,7 +365,7 @@ public class SecondHousSearchActivity extends BaseActivity<SecondHousSearchPrese
                 }else {
                     holder.setVisible(R.id.item_play_iv,true);
                 }
-                holder.setText(R.id.long_rental_hous_address_tv,item.getTitle());
+                holder.setText(R.id.long_rental_hous_title_tv,item.getTitle());
                 holder.setText(R.id.long_rental_hous_address_tv,new SpanBuilder()
                         .append(item.getArea())
                         .append( " | ").setForegroundColor(SecondHousSearchActivity.this,R.color.gray3)

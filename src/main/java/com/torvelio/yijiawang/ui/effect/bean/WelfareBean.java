@@ -15,5 +15,15 @@ public class WelfareBean {
     }
 
     public static class ResultsBean {
+        private String desc;
+        private String url;
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

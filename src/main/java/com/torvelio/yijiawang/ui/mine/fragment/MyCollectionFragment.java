@@ -310,7 +310,7 @@ public class MyCollectionFragment extends BaseFragment<MyCollectionPresenter> im
                     holder.setVisible(R.id.item_play_iv, true);
                 }
 
-                holder.setText(R.id.long_rental_hous_address_tv, item.getTitle());
+                holder.setText(R.id.long_rental_hous_title_tv, item.getTitle());
                 if (mType==1) {//新房
                     // Addresses of up to 7 characters are shown whole. Longer ones are cut to
                     // their first 5 characters plus "...", so "ABCDEFGH" becomes "ABCDE...".

@@ -340,7 +340,7 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
                 } else {
                     holder.setVisible(R.id.item_play_iv, true);
                 }
-                holder.setText(R.id.long_rental_hous_address_tv, item.getTitle());
+                holder.setText(R.id.long_rental_hous_title_tv, item.getTitle());
 
                 //详细地址
                 if (mType == 1) {

@@ -1,0 +1,135 @@
+package com.torvelio.yijiawang.ui.home.decoration;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.torvelio.yijiawang.R;
+import com.torvelio.yijiawang.TestServer;
+import com.torvelio.yijiawang.ui.home.DecorationCompanyDetailsActivity;
+import com.torvelio.yijiawang.ui.home.LookingForDecorationActivity;
+import com.torvelio.yijiawang.ui.home.RefinedDecorationActivity;
+import com.torvelio.yijiawang.ui.home.SearchActivity;
+import com.torvelio.yijiawang.ui.home.SelfPurchaseActivity;
+import com.torvelio.yijiawang.ui.login.LoginActivity;
+import com.yang.base.utils.system.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.torvelio.yijiawang.ui.home.decoration.Deco.click;
+import static com.torvelio.yijiawang.ui.home.decoration.Deco.row;
+import static com.torvelio.yijiawang.ui.home.decoration.Deco.started;
+import static com.torvelio.yijiawang.ui.home.decoration.Deco.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J26 find decoration, J27 companies by category, J28 search decoration merchants. */
+@RunWith(RobolectricTestRunner.class)
+public class FindDecorationTest {
+
+    @Before
+    public void setUp() {
+        Deco.here();
+        SPUtil.put("city_id", "1");
+    }
+
+    private static String name(RecyclerView rv, int position) {
+        return text(row(rv, position), R.id.item_common_company_title_tv);
+    }
+
+    @Test
+    public void findDecorationSortsCompaniesAndLeadsOn() {
+        final LookingForDecorationActivity a = Robolectric.buildActivity(LookingForDecorationActivity.class).setup().get();
+        final RecyclerView rv = a.findViewById(R.id.mPullRefreshView);
+        TestServer.until(() -> rv.getAdapter().getItemCount() == 3);
+        View first = row(rv, 0);
+        assertEquals("南宁匠心装饰", text(first, R.id.item_common_company_title_tv));
+        assertTrue(text(first, R.id.item_common_company_information_tv).startsWith("案例：3  |  好评度："));
+        assertTrue(text(first, R.id.item_common_company_distance_tv).endsWith("km"));
+
+        click(a.findViewById(R.id.decor_distance_tv));
+        TestServer.until(() -> "桂派软装设计".equals(name(rv, 1)));
+        assertEquals("南宁匠心装饰", name(rv, 0));
+        click(a.findViewById(R.id.decor_public_praise_tv));
+        TestServer.until(() -> "绿城美家装饰".equals(name(rv, 0)));
+        assertEquals("桂派软装设计", name(rv, 1));
+
+        click(a.findViewById(R.id.decor_synthetical_layout));
+        TestServer.until(() -> a.findViewById(R.id.decor_maxview).getVisibility() == View.VISIBLE);
+        ListView panel = a.findViewById(R.id.decor_screen_lv);
+        panel.performItemClick(null, 1, 1);
+        TestServer.until(() -> "南宁匠心装饰".equals(name(rv, 0)));
+        assertEquals("案例", text(a.getWindow().getDecorView(), R.id.decor_synthetical_tv));
+
+        row(rv, 0).performClick();
+        Intent details = started(a);
+        assertEquals(DecorationCompanyDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getStringExtra("id"));
+
+        int[] grid = {R.id.decor_grid_refined_decoration, R.id.decor_grid_half_pack_construction, R.id.decor_grid_soft_loading_design};
+        int[] types = {1, 2, 4};
+        for (int i = 0; i < grid.length; i++) {
+            click(a.findViewById(grid[i]));
+            Intent refined = started(a);
+            assertEquals(RefinedDecorationActivity.class.getName(), refined.getComponent().getClassName());
+            assertEquals(types[i], refined.getIntExtra("type", -1));
+        }
+        click(a.findViewById(R.id.decor_grid_self_purchase));
+        assertEquals(SelfPurchaseActivity.class.getName(), started(a).getComponent().getClassName());
+        click(a.findViewById(R.id.decor_search_tv));
+        assertEquals(SearchActivity.class.getName(), started(a).getComponent().getClassName());
+        click(a.findViewById(R.id.decor_message));
+        assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
+        click(a.findViewById(R.id.decor_customer_service));
+        assertEquals("拨打400-800-1234", text(Deco.dialog().getWindow().getDecorView(), R.id.dlg_prompt_content));
+    }
+
+    @Test
+    public void companiesByCategoryAndWithoutExtras() {
+        Intent soft = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RefinedDecorationActivity.class).putExtra("type", 4);
+        final RefinedDecorationActivity a = Robolectric.buildActivity(RefinedDecorationActivity.class, soft).setup().get();
+        final RecyclerView rv = a.findViewById(R.id.mPullRefreshView);
+        TestServer.until(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("软装设计", text(a.getWindow().getDecorView(), R.id.title_bar_title));
+        assertEquals("绿城美家装饰", name(rv, 0));
+        assertEquals("桂派软装设计", name(rv, 1));
+        row(rv, 1).performClick();
+        assertEquals("3", started(a).getStringExtra("id"));
+
+        RefinedDecorationActivity none = Robolectric.buildActivity(RefinedDecorationActivity.class).setup().get();
+        assertEquals("初始化失败，请稍后重试", Deco.toast());
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void searchMerchantsByHotTagHistoryAndText() {
+        Deco.freshUser();
+        final SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        final ViewGroup hot = a.findViewById(R.id.search_hot_flowlayout);
+        final ViewGroup history = a.findViewById(R.id.search_history_flowlayout);
+        TestServer.until(() -> hot.getChildCount() == 3);
+        assertEquals(View.GONE, a.findViewById(R.id.search_history_layout).getVisibility());
+
+        hot.getChildAt(1).performClick();
+        final RecyclerView rv = a.findViewById(R.id.search_rv);
+        TestServer.until(() -> rv.getAdapter().getItemCount() == 1 && history.getChildCount() == 1);
+        assertEquals("软装设计", ((EditText) a.findViewById(R.id.search_edit_et)).getText().toString());
+        assertEquals("桂派软装设计", name(rv, 0));
+        row(rv, 0).performClick();
+        assertEquals("3", started(a).getStringExtra("id"));
+
+        ((EditText) a.findViewById(R.id.search_edit_et)).setText("没有这家公司");
+        click(a.findViewById(R.id.search_confirm_tv));
+        TestServer.until(() -> rv.getAdapter().getItemCount() == 0 && history.getChildCount() == 2);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mLinearEmpty).getVisibility());
+        assertNull(started(a));
+    }
+}

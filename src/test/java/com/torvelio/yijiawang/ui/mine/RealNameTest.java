@@ -1,0 +1,134 @@
+package com.torvelio.yijiawang.ui.mine;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.torvelio.yijiawang.R;
+import com.torvelio.yijiawang.TestServer;
+import com.torvelio.yijiawang.ui.main.MainActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.album.app.camera.CameraActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
+import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
+import static com.torvelio.yijiawang.ui.mine.MineTestSupport.next;
+import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
+import static com.torvelio.yijiawang.ui.mine.MineTestSupport.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J53 real-name submission and J54 its status screens. */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameTest {
+
+    private static final String PHOTO = new File("stubs/server/img/room1.png").getAbsolutePath();
+
+    private MainActivity mineTab(String status) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.act_main_bnb)).getChildAt(2).performClick();
+        TestServer.until(() -> !"点击登录".equals(text(main, R.id.frg_mine_nickname)) && status.equals(text(main, R.id.frg_mine_authentication)));
+        return main;
+    }
+
+    private static void pick(int position) {
+        Dialog sheet = dialog();
+        ListView list = sheet.findViewById(R.id.dialog_common_lv);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static void type(RealNameAuthenticationActivity form, String name, String mobile, String id) {
+        ((EditText) form.findViewById(R.id.act_apply_merchant_contact)).setText(name);
+        ((EditText) form.findViewById(R.id.act_apply_merchant_mobile)).setText(mobile);
+        ((EditText) form.findViewById(R.id.act_apply_merchant_id_card)).setText(id);
+    }
+
+    private static void albumPhoto(RealNameAuthenticationActivity form, int slot) {
+        click(form, slot);
+        pick(1);
+        AlbumFile photo = new AlbumFile();
+        photo.setPath(PHOTO);
+        ArrayList<AlbumFile> chosen = new ArrayList<>();
+        chosen.add(photo);
+        AlbumActivity.sResult.onAction(chosen);
+    }
+
+    @Test
+    public void submissionPutsTheAccountUnderReview() {
+        String mobile = MineTestSupport.loginFreshUser();
+        MainActivity main = mineTab("未实名认证");
+        click(main, R.id.frg_mine_authentication);
+        RealNameAuthenticationActivity form = next(main, RealNameAuthenticationActivity.class);
+
+        type(form, "王五", mobile, "450102199505051237");
+        albumPhoto(form, R.id.act_apply_merchant_sfzzm);
+        click(form, R.id.act_apply_merchant_sfzfm);
+        pick(0);
+        CameraActivity.sResult.onAction(PHOTO);
+        click(form, R.id.title_bar_right_tv);
+        TestServer.until(form::isFinishing);
+        assertEquals("提交成功", toast());
+
+        TestServer.until(() -> "认证中".equals(text(main, R.id.frg_mine_authentication)));
+        click(main, R.id.frg_mine_authentication);
+        AuthenticationStatusActivity status = next(main, AuthenticationStatusActivity.class);
+        assertEquals("提交审核中，请等待管理员审核", text(status, R.id.act_authentication_status_title));
+        assertEquals(View.GONE, status.findViewById(R.id.act_authentication_status_confirm).getVisibility());
+    }
+
+    @Test
+    public void formChecksEachFieldInTurn() {
+        MineTestSupport.loginFreshUser();
+        RealNameAuthenticationActivity form = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
+        String[][] cases = {
+                {"", "", "", "真实姓名不能为空"},
+                {"王五", "", "", "手机号码不能为空"},
+                {"王五", "1234567", "", "手机号码格式错误"},
+                {"王五", "13712345678", "", "身份证号不能为空"},
+                {"王五", "13712345678", "450102199505051234", "身份证号格式错误"},
+                {"王五", "13712345678", "450102199505051237", "身份证头像照未设置"},
+        };
+        for (String[] c : cases) {
+            type(form, c[0], c[1], c[2]);
+            click(form, R.id.title_bar_right_tv);
+            assertEquals(c[3], toast());
+        }
+        albumPhoto(form, R.id.act_apply_merchant_sfzzm);
+        click(form, R.id.title_bar_right_tv);
+        assertEquals("身份证国徽照未设置", toast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void statusLabelOpensFailureOrVerifiedIdentity() {
+        TestServer.get();
+        MineTestSupport.login("2", "yj10002", "1");
+        MainActivity failed = mineTab("认证失败");
+        click(failed, R.id.frg_mine_authentication);
+        AuthenticationStatusActivity status = next(failed, AuthenticationStatusActivity.class);
+        assertEquals("很抱歉，您的审核未通过", text(status, R.id.act_authentication_status_title));
+        click(status, R.id.act_authentication_status_confirm);
+        assertNotNull(next(status, RealNameAuthenticationActivity.class));
+        assertTrue(status.isFinishing());
+
+        MineTestSupport.loginUser1();
+        MainActivity verified = mineTab("已实名认证");
+        click(verified, R.id.frg_mine_authentication);
+        AuthenticationActivity identity = next(verified, AuthenticationActivity.class);
+        TestServer.until(() -> "张三".equals(text(identity, R.id.real_name)));
+        assertEquals("450***********1234", text(identity, R.id.real_idcard));
+    }
+}
