@@ -151,6 +151,7 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
                     // values.
                     lat = "" + location.getLatitude();
                     lng = "" + location.getLongitude();
+                    lastLocationTime = System.currentTimeMillis();
                     doPost();
                 }
 
@@ -440,12 +441,12 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
                 }
                 mScreenAdapter.notifyDataSetChanged();
 
+                mScreenType = position == 0 ? "1" : "2";
                 requestData();
 
                 mSyntheticalTv.setText(screenText);
                 // Any choice from the panel highlights the first tab, whichever entry was picked.
                 setScreenSelectedStatus(0);
-                mScreenType = position == 0 ? "1" : "2";
             }
         });
     }

@@ -177,8 +177,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
         map.put("page", getPage());
 
         // Turns the chosen sale-status label into the status code sent to the server: 待售→2, 在售→1,
-        // 已售→3, 停售→4. When rental_type matches none of these, status keeps its previous value,
-        // which starts as "0".
+        // 已售→3, 停售→4. No chosen label (also after 重置) sends "0".
         switch (rental_type) {
             case "待售":
                 status = "2";
@@ -192,6 +191,8 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
             case "停售":
                 status = "4";
                 break;
+            default:
+                status = "0";
         }
         map.put("status", status);
         map.put("city_id", (String) SPUtil.get("city_id", ""));

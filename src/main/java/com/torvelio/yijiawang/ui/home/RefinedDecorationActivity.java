@@ -155,6 +155,7 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
                 public void onSuccess(LocationBean location) {
                     lat = location.getLatitude() + "";
                     lng = location.getLongitude() + "";
+                    lastLocationTime = System.currentTimeMillis();
                     doPost();
                 }
 
@@ -346,10 +347,10 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
                     }
                 }
                 mScreenAdapter.notifyDataSetChanged();
+                mScreenType = (position == 0 ? "1" : "2");
                 requestData();
                 mSyntheticalTv.setText(screenText);
                 setScreenSelectedStatus(0);
-                mScreenType = (position == 0 ? "1" : "2");
             }
         });
     }

@@ -69,6 +69,14 @@ public class NewHouseTest {
         Intent i = next(a);
         assertEquals(NewsHousDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("302", i.getStringExtra("house_id"));
+
+        // 重置 drops the sale status too: 装修 精装 alone finds 301 (在售).
+        tap(a, R.id.long_rental_hous_screen_layout);
+        tap(a, R.id.reset_screen_tv);
+        tapRow((RecyclerView) holder(groups, 2).itemView.findViewById(R.id.hous_screen_child_rv), 2); // 精装
+        tap(a, R.id.sure_screen_tv);
+        TestServer.until(() -> "凤岭北·翡翠园".equals(rowText(rv, 0, R.id.long_rental_hous_title_tv)));
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     /** The 筛选 panel refuses 确定 with nothing chosen, also after 重置. */

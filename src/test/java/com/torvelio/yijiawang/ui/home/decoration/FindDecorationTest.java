@@ -1,6 +1,8 @@
 package com.torvelio.yijiawang.ui.home.decoration;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.torvelio.yijiawang.ui.home.decoration.Deco.click;
 import static com.torvelio.yijiawang.ui.home.decoration.Deco.row;
@@ -30,6 +33,7 @@ import static com.torvelio.yijiawang.ui.home.decoration.Deco.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J26 find decoration, J27 companies by category, J28 search decoration merchants. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,11 @@ public class FindDecorationTest {
     public void setUp() {
         Deco.here();
         SPUtil.put("city_id", "1");
+    }
+
+    private static void locationOff() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
     }
 
     private static String name(RecyclerView rv, int position) {
@@ -55,6 +64,8 @@ public class FindDecorationTest {
         assertTrue(text(first, R.id.item_common_company_information_tv).startsWith("案例：3  |  好评度："));
         assertTrue(text(first, R.id.item_common_company_distance_tv).endsWith("km"));
 
+        // Within two minutes the sorts reuse the position just found.
+        locationOff();
         click(a.findViewById(R.id.decor_distance_tv));
         TestServer.until(() -> "桂派软装设计".equals(name(rv, 1)));
         assertEquals("南宁匠心装饰", name(rv, 0));
@@ -103,6 +114,14 @@ public class FindDecorationTest {
         assertEquals("桂派软装设计", name(rv, 1));
         row(rv, 1).performClick();
         assertEquals("3", started(a).getStringExtra("id"));
+
+        locationOff();
+        click(a.findViewById(R.id.refined_distance_tv));
+        TestServer.until(() -> "桂派软装设计".equals(name(rv, 0)));
+        click(a.findViewById(R.id.refined_synthetical_layout));
+        ((ListView) a.findViewById(R.id.refined_screen_lv)).performItemClick(null, 1, 1);
+        TestServer.until(() -> "绿城美家装饰".equals(name(rv, 0)));
+        assertEquals("案例", text(a.getWindow().getDecorView(), R.id.refined_synthetical_tv));
 
         RefinedDecorationActivity none = Robolectric.buildActivity(RefinedDecorationActivity.class).setup().get();
         assertEquals("初始化失败，请稍后重试", Deco.toast());
