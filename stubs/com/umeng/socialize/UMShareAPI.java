@@ -31,8 +31,6 @@ public class UMShareAPI {
     private static final String[] KEYS = {"uid", "name", "iconurl", "gender"};
     private static UMShareAPI instance;
 
-    private UMShareConfig config = new UMShareConfig();
-
     private UMShareAPI() {
     }
 
@@ -44,7 +42,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {

@@ -1,19 +1,15 @@
 // Stand-in for AMap location: the client's settings. The stand-in uses the interval (repeat while
-// started, 0 = once) and needAddress; mode, mock and timeout are kept only.
+// started, 0 = once) and needAddress; mode, mock and timeout are ignored.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
 
     public enum AMapLocationMode { Hight_Accuracy }
 
-    AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
     long interval = 2000;
     boolean needAddress = true;
-    boolean mockEnable;
-    long httpTimeOut = 30000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.mode = mode;
         return this;
     }
 
@@ -28,12 +24,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
         return this;
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
         return this;
     }
 }

@@ -11,15 +11,12 @@ public class OptionsPickerBuilder {
 
     public final Context context;
     public final OnOptionsSelectListener listener;
-    public int dividerColor = 0xFFD5D5D5;
     public int titleBgColor = 0xFFF5F5F5;
     public int titleColor = 0xFF000000;
     public int cancelColor = 0xFF057DFF;
     public int submitColor = 0xFF057DFF;
-    public int textColorCenter = 0xFF2A2A2A;
     public int option1, option2, option3;
     public int titleSize = 18;
-    public int contentTextSize = 18;
     public int subCalSize = 17;
     public boolean isDialog;
     public boolean outSideCancelable = true;
@@ -30,7 +27,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setDividerColor(int color) {
-        dividerColor = color;
         return this;
     }
 
@@ -55,7 +51,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setTextColorCenter(int color) {
-        textColorCenter = color;
         return this;
     }
 
@@ -72,7 +67,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setContentTextSize(int sp) {
-        contentTextSize = sp;
         return this;
     }
 

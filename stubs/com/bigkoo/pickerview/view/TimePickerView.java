@@ -23,10 +23,6 @@ public class TimePickerView {
         date = builder.date;
     }
 
-    public void setDate(Calendar date) {
-        this.date = date;
-    }
-
     public void show() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -1,9 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout 1.0.x: the support library's SwipeRefreshLayout with the 1.0.x
  * refresh/load-more API. Pull-to-refresh is SwipeRefreshLayout's own. Load-more fires when the
- * first RecyclerView inside scrolls to its end (with auto load-more on, the default), or when the
- * user drags at the end (auto load-more off), or through autoLoadmore(); it stays quiet while
- * disabled, refreshing, already loading, or after setLoadmoreFinished(true).
+ * first RecyclerView inside scrolls to its end, or through autoLoadmore(); it stays quiet while
+ * disabled, refreshing or already loading.
  * (The refresh listener type is written out in full: SwipeRefreshLayout has its own OnRefreshListener.)
  */
 package com.scwang.smartrefresh.layout;
@@ -22,33 +21,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
-    private boolean enableRefresh = true;
     private boolean enableLoadmore = true;
-    private boolean enableAutoLoadmore = true;
-    private boolean loadmoreFinished;
     private boolean loading;
     private RecyclerView watched;
 
     private final RecyclerView.OnScrollListener scrollWatcher = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView rv, int dx, int dy) {
-            if (enableAutoLoadmore && dy > 0 && !rv.canScrollVertically(1)) {
-                autoLoadmore();
-            }
-        }
-
-        @Override
-        public void onScrollStateChanged(RecyclerView rv, int newState) {
-            if (!enableAutoLoadmore && newState == RecyclerView.SCROLL_STATE_DRAGGING
-                    && !rv.canScrollVertically(1)) {
+            if (dy > 0 && !rv.canScrollVertically(1)) {
                 autoLoadmore();
             }
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,21 +86,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enable) {
-        enableRefresh = enable;
-        setEnabled(enable);
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadmore(boolean enable) {
         enableLoadmore = enable;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableAutoLoadmore(boolean enable) {
-        enableAutoLoadmore = enable;
         return this;
     }
 
@@ -131,16 +102,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         loadmoreListener = listener;
         watchList();
         return this;
-    }
-
-    @Override
-    public RefreshLayout finishRefresh() {
-        return finishRefresh(0, true);
-    }
-
-    @Override
-    public RefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0, success);
     }
 
     @Override
@@ -159,16 +120,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    public RefreshLayout finishLoadmore() {
-        return finishLoadmore(0, true);
-    }
-
-    @Override
-    public RefreshLayout finishLoadmore(boolean success) {
-        return finishLoadmore(0, success);
-    }
-
-    @Override
     public RefreshLayout finishLoadmore(int delayed, boolean success) {
         if (delayed <= 0) {
             loading = false;
@@ -183,16 +134,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    @Override
-    public RefreshLayout setLoadmoreFinished(boolean finished) {
-        loadmoreFinished = finished;
-        return this;
-    }
-
     /** Shows the refresh spinner and calls the refresh listener now. */
     @Override
     public boolean autoRefresh() {
-        if (!enableRefresh || isRefreshing() || loading) {
+        if (isRefreshing() || loading) {
             return false;
         }
         setRefreshing(true);
@@ -202,19 +147,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return true;
     }
 
-    /** Calls the load-more listener now, unless load-more is off, finished or already running. */
+    /** Calls the load-more listener now, unless load-more is off or already running. */
     @Override
     public boolean autoLoadmore() {
-        if (!enableLoadmore || loadmoreFinished || loading || isRefreshing() || loadmoreListener == null) {
+        if (!enableLoadmore || loading || isRefreshing() || loadmoreListener == null) {
             return false;
         }
         loading = true;
         loadmoreListener.onLoadmore(this);
         return true;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
     }
 }

@@ -35,10 +35,6 @@ public class BottomNavBar extends LinearLayout {
     private OnSelectTabListener mListener;
     private int mCurrent = -1;
 
-    public BottomNavBar(Context context) {
-        this(context, null);
-    }
-
     public BottomNavBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -12,16 +12,8 @@ public class MaxHeightView extends FrameLayout {
 
     private static final float MAX_RATIO = 0.6f;
 
-    public MaxHeightView(Context context) {
-        super(context);
-    }
-
     public MaxHeightView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaxHeightView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -16,10 +16,6 @@ public class RoundAngleFrameLayout extends FrameLayout {
     private final RectF mRect = new RectF();
     private float mRadius;
 
-    public RoundAngleFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundAngleFrameLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

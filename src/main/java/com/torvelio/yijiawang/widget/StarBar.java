@@ -25,10 +25,6 @@ public class StarBar extends View {
     private boolean mTouchable = true;
     private float mStarDp = 24;
 
-    public StarBar(Context context) {
-        this(context, null);
-    }
-
     public StarBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setStyle(Paint.Style.FILL);

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class StarBarLayout extends StarBar {
 
-    public StarBarLayout(Context context) {
-        this(context, null);
-    }
-
     public StarBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTouchable(false);

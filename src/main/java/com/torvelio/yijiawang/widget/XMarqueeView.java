@@ -27,10 +27,6 @@ public class XMarqueeView extends ViewFlipper {
      */
     private boolean isWantFlipping;
 
-    public XMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public XMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(INTERVAL);

@@ -11,16 +11,8 @@ import android.widget.ListView;
  */
 public class ListViewScroll extends ListView {
 
-    public ListViewScroll(Context context) {
-        super(context);
-    }
-
     public ListViewScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ListViewScroll(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

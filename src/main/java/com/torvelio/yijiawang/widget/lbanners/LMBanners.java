@@ -50,13 +50,10 @@ public class LMBanners<T> extends FrameLayout {
     private LBaseAdapter<T> mAdapter;
     private final List<T> mDatas = new ArrayList<>();
     private boolean isAutoPlay = true;
-    private boolean isVertical;
     private boolean isCanLoop = true;
     private int mDurtion = 3000;
     private int mScrollDurtion = 800;
-    private TransitionEffect mEffect = TransitionEffect.Default;
     private boolean isShowIndicator = true;
-    private IndicaTorPosition mIndicatorPosition = IndicaTorPosition.BOTTOM_MID;
     private int mSelectRes;
     private int mUnSelectRes;
     private int mIndicatorBottomPadding = 10;
@@ -81,10 +78,6 @@ public class LMBanners<T> extends FrameLayout {
             mHandler.postDelayed(this, mDurtion);
         }
     };
-
-    public LMBanners(Context context) {
-        this(context, null);
-    }
 
     public LMBanners(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -139,10 +132,9 @@ public class LMBanners<T> extends FrameLayout {
     }
 
     /**
-     * Only horizontal paging is drawn; the flag is kept for callers that set it.
+     * Only horizontal paging is drawn; the flag is ignored.
      */
     public void setVertical(boolean vertical) {
-        isVertical = vertical;
     }
 
     public void setScrollDurtion(int scrollDurtion) {
@@ -158,7 +150,6 @@ public class LMBanners<T> extends FrameLayout {
     }
 
     public void setHoriZontalTransitionEffect(TransitionEffect effect) {
-        mEffect = effect;
         mViewPager.setPageTransformer(false, null);
     }
 
@@ -180,7 +171,6 @@ public class LMBanners<T> extends FrameLayout {
     }
 
     public void setIndicatorPosition(IndicaTorPosition position) {
-        mIndicatorPosition = position;
         mIndicatorLayout.setLayoutParams(indicatorParams());
     }
 

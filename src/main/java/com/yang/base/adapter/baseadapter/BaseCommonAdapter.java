@@ -44,7 +44,7 @@ public abstract class BaseCommonAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BaseViewHolder holder = BaseViewHolder.get(mAdapterContext, convertView, parent, mAdapterLayoutId, position);
+        BaseViewHolder holder = BaseViewHolder.get(mAdapterContext, convertView, parent, mAdapterLayoutId);
         convert(holder, getItem(position), position);
         return holder.getConvertView();
     }

@@ -20,12 +20,10 @@ public class NoAdWebViewClient extends WebViewClient {
             "(^|[./_-])(ad|ads|adv|advert|adservice|adsystem|doubleclick|googlesyndication|cpro|pos)[./_?=-]",
             Pattern.CASE_INSENSITIVE);
 
-    private final Context mContext;
     private final String mSiteHost;
     private String mPageHost;
 
     public NoAdWebViewClient(Context context, String siteUrl) {
-        this.mContext = context;
         this.mSiteHost = hostOf(siteUrl);
     }
 

@@ -10,10 +10,6 @@ public class WelfareBean {
         return results;
     }
 
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
-
     public static class ResultsBean {
         private String desc;
         private String url;

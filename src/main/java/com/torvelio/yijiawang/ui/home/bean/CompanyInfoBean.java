@@ -9,16 +9,8 @@ public class CompanyInfoBean {
         return res;
     }
 
-    public void setRes(ResBean res) {
-        this.res = res;
-    }
-
     public UrlBean getUrl() {
         return url;
-    }
-
-    public void setUrl(UrlBean url) {
-        this.url = url;
     }
 
     public static class ResBean {
@@ -30,16 +22,8 @@ public class CompanyInfoBean {
             return business_hours;
         }
 
-        public void setBusiness_hours(String business_hours) {
-            this.business_hours = business_hours;
-        }
-
         public String getInfo() {
             return info;
-        }
-
-        public void setInfo(String info) {
-            this.info = info;
         }
     }
 
@@ -49,10 +33,6 @@ public class CompanyInfoBean {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -12,10 +12,6 @@ public class DecorationCaseBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean extends ViewTypeModel {
 
         private String decorate_fare;
@@ -29,48 +25,24 @@ public class DecorationCaseBean {
             return decorate_fare;
         }
 
-        public void setDecorate_fare(String decorate_fare) {
-            this.decorate_fare = decorate_fare;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getImg() {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getImgs_num() {
             return imgs_num;
-        }
-
-        public void setImgs_num(String imgs_num) {
-            this.imgs_num = imgs_num;
         }
 
         public String getIntroduction() {
             return introduction;
         }
 
-        public void setIntroduction(String introduction) {
-            this.introduction = introduction;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

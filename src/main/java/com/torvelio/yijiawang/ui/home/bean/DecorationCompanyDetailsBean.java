@@ -10,10 +10,6 @@ public class DecorationCompanyDetailsBean {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public static class InfoBean {
 
         private String accept_price;
@@ -40,152 +36,76 @@ public class DecorationCompanyDetailsBean {
             return accept_price;
         }
 
-        public void setAccept_price(String accept_price) {
-            this.accept_price = accept_price;
-        }
-
         public String getAccept_type() {
             return accept_type;
-        }
-
-        public void setAccept_type(String accept_type) {
-            this.accept_type = accept_type;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public List<InfoBean.AttrListBean> getAttr_list() {
             return attr_list;
-        }
-
-        public void setAttr_list(List<InfoBean.AttrListBean> attr_list) {
-            this.attr_list = attr_list;
         }
 
         public String getCase_number() {
             return case_number;
         }
 
-        public void setCase_number(String case_number) {
-            this.case_number = case_number;
-        }
-
         public List<InfoBean.CasesBean> getCases() {
             return cases;
-        }
-
-        public void setCases(List<InfoBean.CasesBean> cases) {
-            this.cases = cases;
         }
 
         public List<InfoBean.CommentBean> getComment() {
             return comment;
         }
 
-        public void setComment(List<InfoBean.CommentBean> comment) {
-            this.comment = comment;
-        }
-
         public String getComment_number() {
             return comment_number;
-        }
-
-        public void setComment_number(String comment_number) {
-            this.comment_number = comment_number;
         }
 
         public String getContact_number() {
             return contact_number;
         }
 
-        public void setContact_number(String contact_number) {
-            this.contact_number = contact_number;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public List<String> getImages() {
             return images;
         }
 
-        public void setImages(List<String> images) {
-            this.images = images;
-        }
-
         public int getIs_collect() {
             return is_collect;
-        }
-
-        public void setIs_collect(int is_collect) {
-            this.is_collect = is_collect;
         }
 
         public String getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
-        }
-
         public String getLogo() {
             return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
         }
 
         public String getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
-        }
-
         public String getMerchant_id() {
             return merchant_id;
-        }
-
-        public void setMerchant_id(String merchant_id) {
-            this.merchant_id = merchant_id;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getScore() {
             return score;
         }
 
-        public void setScore(String score) {
-            this.score = score;
-        }
-
         public String getService_area() {
             return service_area;
-        }
-
-        public void setService_area(String service_area) {
-            this.service_area = service_area;
         }
 
         public static class AttrListBean {
@@ -197,16 +117,8 @@ public class DecorationCompanyDetailsBean {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
 
@@ -221,32 +133,16 @@ public class DecorationCompanyDetailsBean {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getImg() {
                 return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
             }
 
             public String getIntroduction() {
                 return introduction;
             }
 
-            public void setIntroduction(String introduction) {
-                this.introduction = introduction;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
         }
 
@@ -263,48 +159,24 @@ public class DecorationCompanyDetailsBean {
                 return add_time;
             }
 
-            public void setAdd_time(String add_time) {
-                this.add_time = add_time;
-            }
-
             public String getAvatar() {
                 return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
             }
 
             public String getContent() {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public List<String> getImages() {
                 return images;
-            }
-
-            public void setImages(List<String> images) {
-                this.images = images;
             }
 
             public String getNickname() {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public String getScore() {
                 return score;
-            }
-
-            public void setScore(String score) {
-                this.score = score;
             }
         }
     }

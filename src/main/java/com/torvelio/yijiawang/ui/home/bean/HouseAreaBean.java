@@ -10,10 +10,6 @@ public class HouseAreaBean {
         return city;
     }
 
-    public void setCity(List<CityBean> city) {
-        this.city = city;
-    }
-
     public static class CityBean {
 
         private String id;
@@ -23,16 +19,8 @@ public class HouseAreaBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

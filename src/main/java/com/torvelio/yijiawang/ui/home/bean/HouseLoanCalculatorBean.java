@@ -17,10 +17,6 @@ public class HouseLoanCalculatorBean implements Parcelable {
         return list;
     }
 
-    public void setList(ListBean list) {
-        this.list = list;
-    }
-
     public HouseLoanCalculatorBean() {
     }
 
@@ -59,16 +55,8 @@ public class HouseLoanCalculatorBean implements Parcelable {
             return business_loan_rate;
         }
 
-        public void setBusiness_loan_rate(List<BusinessLoanRateBean> business_loan_rate) {
-            this.business_loan_rate = business_loan_rate;
-        }
-
         public List<FundLoanrateBean> getFund_loanrate() {
             return fund_loanrate;
-        }
-
-        public void setFund_loanrate(List<FundLoanrateBean> fund_loanrate) {
-            this.fund_loanrate = fund_loanrate;
         }
 
         public ListBean() {
@@ -115,16 +103,8 @@ public class HouseLoanCalculatorBean implements Parcelable {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
 
             public boolean isCheck_status() {
@@ -182,16 +162,8 @@ public class HouseLoanCalculatorBean implements Parcelable {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
 
             public boolean isCheck_status() {

@@ -14,16 +14,8 @@ public class HouseLoanCalculatorDataBean {
         return data_value;
     }
 
-    public void setData_value(DataValueBean data_value) {
-        this.data_value = data_value;
-    }
-
     public Map<String, String> getResult() {
         return result;
-    }
-
-    public void setResult(Map<String, String> result) {
-        this.result = result;
     }
 
     public static class DataValueBean {
@@ -35,16 +27,8 @@ public class HouseLoanCalculatorDataBean {
             return interest;
         }
 
-        public void setInterest(double interest) {
-            this.interest = interest;
-        }
-
         public String getMonth() {
             return month;
-        }
-
-        public void setMonth(String month) {
-            this.month = month;
         }
     }
 }

@@ -11,15 +11,7 @@ public class HouseScreenBean {
         return decorate;
     }
 
-    public void setDecorate(List<String> decorate) {
-        this.decorate = decorate;
-    }
-
     public List<String> getHouse() {
         return house;
-    }
-
-    public void setHouse(List<String> house) {
-        this.house = house;
     }
 }

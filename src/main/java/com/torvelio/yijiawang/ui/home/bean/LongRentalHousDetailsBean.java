@@ -10,10 +10,6 @@ public class LongRentalHousDetailsBean {
         return list;
     }
 
-    public void setList(ListBean list) {
-        this.list = list;
-    }
-
     public static class ListBean {
 
         private String acreage;
@@ -35,112 +31,56 @@ public class LongRentalHousDetailsBean {
             return acreage;
         }
 
-        public void setAcreage(String acreage) {
-            this.acreage = acreage;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public List<ListBean.BasicInfoBean> getBasic_info() {
             return basic_info;
         }
 
-        public void setBasic_info(List<ListBean.BasicInfoBean> basic_info) {
-            this.basic_info = basic_info;
-        }
-
         public int getCollect_status() {
             return collect_status;
-        }
-
-        public void setCollect_status(int collect_status) {
-            this.collect_status = collect_status;
         }
 
         public String getContact() {
             return contact;
         }
 
-        public void setContact(String contact) {
-            this.contact = contact;
-        }
-
         public List<ListBean.DeviceBean> getDevice() {
             return device;
-        }
-
-        public void setDevice(List<ListBean.DeviceBean> device) {
-            this.device = device;
         }
 
         public String getHouse_type_info() {
             return house_type_info;
         }
 
-        public void setHouse_type_info(String house_type_info) {
-            this.house_type_info = house_type_info;
-        }
-
         public List<String> getImages() {
             return images;
-        }
-
-        public void setImages(List<String> images) {
-            this.images = images;
         }
 
         public String getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
-        }
-
         public String getLongitude() {
             return longitude;
-        }
-
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
         }
 
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getShare_url() {
             return share_url;
-        }
-
-        public void setShare_url(String share_url) {
-            this.share_url = share_url;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getVideo() {
             return video;
-        }
-
-        public void setVideo(String video) {
-            this.video = video;
         }
 
         public static class BasicInfoBean {
@@ -152,16 +92,8 @@ public class LongRentalHousDetailsBean {
                 return key;
             }
 
-            public void setKey(String key) {
-                this.key = key;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
 
@@ -175,24 +107,12 @@ public class LongRentalHousDetailsBean {
                 return img;
             }
 
-            public void setImg(String img) {
-                this.img = img;
-            }
-
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getStatus() {
                 return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
             }
         }
     }

@@ -10,10 +10,6 @@ public class NewsHousPropertiesInfoBean {
         return list;
     }
 
-    public void setList(ListBean list) {
-        this.list = list;
-    }
-
     public static class ListBean {
 
         private String acreage;
@@ -29,64 +25,32 @@ public class NewsHousPropertiesInfoBean {
             return acreage;
         }
 
-        public void setAcreage(String acreage) {
-            this.acreage = acreage;
-        }
-
         public List<ListBean.BuildPlanInfoBean> getBuild_plan_info() {
             return build_plan_info;
-        }
-
-        public void setBuild_plan_info(List<ListBean.BuildPlanInfoBean> build_plan_info) {
-            this.build_plan_info = build_plan_info;
         }
 
         public String getHand_time() {
             return hand_time;
         }
 
-        public void setHand_time(String hand_time) {
-            this.hand_time = hand_time;
-        }
-
         public List<List<ListBean.LicencesInfoBean>> getLicences_info() {
             return licences_info;
-        }
-
-        public void setLicences_info(List<List<ListBean.LicencesInfoBean>> licences_info) {
-            this.licences_info = licences_info;
         }
 
         public String getOpen_time() {
             return open_time;
         }
 
-        public void setOpen_time(String open_time) {
-            this.open_time = open_time;
-        }
-
         public List<ListBean.PropertyInfoBean> getProperty_info() {
             return property_info;
-        }
-
-        public void setProperty_info(List<ListBean.PropertyInfoBean> property_info) {
-            this.property_info = property_info;
         }
 
         public List<ListBean.SalesInfoBean> getSales_info() {
             return sales_info;
         }
 
-        public void setSales_info(List<ListBean.SalesInfoBean> sales_info) {
-            this.sales_info = sales_info;
-        }
-
         public String getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
 
         public static class BuildPlanInfoBean {
@@ -98,16 +62,8 @@ public class NewsHousPropertiesInfoBean {
                 return key;
             }
 
-            public void setKey(String key) {
-                this.key = key;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
 
@@ -120,16 +76,8 @@ public class NewsHousPropertiesInfoBean {
                 return key;
             }
 
-            public void setKey(String key) {
-                this.key = key;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
 
@@ -164,16 +112,8 @@ public class NewsHousPropertiesInfoBean {
                 return key;
             }
 
-            public void setKey(String key) {
-                this.key = key;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
     }

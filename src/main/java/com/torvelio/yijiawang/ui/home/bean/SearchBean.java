@@ -11,15 +11,7 @@ public class SearchBean {
         return search_history;
     }
 
-    public void setSearch_history(List<String> search_history) {
-        this.search_history = search_history;
-    }
-
     public List<String> getSearch_hot() {
         return search_hot;
-    }
-
-    public void setSearch_hot(List<String> search_hot) {
-        this.search_hot = search_hot;
     }
 }

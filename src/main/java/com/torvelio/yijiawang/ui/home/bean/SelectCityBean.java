@@ -10,10 +10,6 @@ public class SelectCityBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
 
         private String area_name;

@@ -8,10 +8,6 @@ public class SelfPuchaseSellerInfoBean {
         return list;
     }
 
-    public void setList(ListBean list) {
-        this.list = list;
-    }
-
     public static class ListBean {
 
         private String business_hours;
@@ -22,24 +18,12 @@ public class SelfPuchaseSellerInfoBean {
             return business_hours;
         }
 
-        public void setBusiness_hours(String business_hours) {
-            this.business_hours = business_hours;
-        }
-
         public String getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
-            this.info = info;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

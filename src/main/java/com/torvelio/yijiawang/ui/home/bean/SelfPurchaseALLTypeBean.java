@@ -11,16 +11,8 @@ public class SelfPurchaseALLTypeBean {
         return brand;
     }
 
-    public void setBrand(List<BrandBean> brand) {
-        this.brand = brand;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class BrandBean {
@@ -32,16 +24,8 @@ public class SelfPurchaseALLTypeBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 
@@ -55,24 +39,12 @@ public class SelfPurchaseALLTypeBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getImage() {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -14,40 +14,20 @@ public class SelfPurchaseBean {
         return ad;
     }
 
-    public void setAd(List<AdBean> ad) {
-        this.ad = ad;
-    }
-
     public List<CategoryBean> getCategory() {
         return category;
-    }
-
-    public void setCategory(List<CategoryBean> category) {
-        this.category = category;
     }
 
     public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public int getMessage() {
         return message;
     }
 
-    public void setMessage(int message) {
-        this.message = message;
-    }
-
     public String getTel() {
         return tel;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
     }
 
     public static class AdBean {
@@ -56,10 +36,6 @@ public class SelfPurchaseBean {
 
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
     }
 
@@ -79,10 +55,6 @@ public class SelfPurchaseBean {
 
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         public String getName() {
@@ -106,40 +78,20 @@ public class SelfPurchaseBean {
             return goods_name;
         }
 
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getMarket_price() {
             return market_price;
         }
 
-        public void setMarket_price(String market_price) {
-            this.market_price = market_price;
-        }
-
         public String getOriginal_img() {
             return original_img;
         }
 
-        public void setOriginal_img(String original_img) {
-            this.original_img = original_img;
-        }
-
         public String getShop_price() {
             return shop_price;
-        }
-
-        public void setShop_price(String shop_price) {
-            this.shop_price = shop_price;
         }
     }
 }

@@ -11,16 +11,8 @@ public class SelfPurchaseGoodsBean {
         return list;
     }
 
-    public void setList(ListBean list) {
-        this.list = list;
-    }
-
     public StoreBean getStore() {
         return store;
-    }
-
-    public void setStore(StoreBean store) {
-        this.store = store;
     }
 
     public static class ListBean {
@@ -32,16 +24,8 @@ public class SelfPurchaseGoodsBean {
             return images;
         }
 
-        public void setImages(List<ListBean.ImagesBean> images) {
-            this.images = images;
-        }
-
         public String getInfo_url() {
             return info_url;
-        }
-
-        public void setInfo_url(String info_url) {
-            this.info_url = info_url;
         }
 
         public static class ImagesBean {
@@ -50,10 +34,6 @@ public class SelfPurchaseGoodsBean {
 
             public String getImage_url() {
                 return image_url;
-            }
-
-            public void setImage_url(String image_url) {
-                this.image_url = image_url;
             }
         }
     }
@@ -69,32 +49,16 @@ public class SelfPurchaseGoodsBean {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

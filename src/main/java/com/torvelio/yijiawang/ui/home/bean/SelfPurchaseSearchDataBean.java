@@ -10,10 +10,6 @@ public class SelfPurchaseSearchDataBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
 
         private String goods_name;
@@ -26,40 +22,20 @@ public class SelfPurchaseSearchDataBean {
             return goods_name;
         }
 
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getMarket_price() {
             return market_price;
         }
 
-        public void setMarket_price(String market_price) {
-            this.market_price = market_price;
-        }
-
         public String getOriginal_img() {
             return original_img;
         }
 
-        public void setOriginal_img(String original_img) {
-            this.original_img = original_img;
-        }
-
         public String getShop_price() {
             return shop_price;
-        }
-
-        public void setShop_price(String shop_price) {
-            this.shop_price = shop_price;
         }
     }
 }

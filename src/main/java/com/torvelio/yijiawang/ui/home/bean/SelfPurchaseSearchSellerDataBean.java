@@ -12,10 +12,6 @@ public class SelfPurchaseSearchSellerDataBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean extends ViewTypeModel {
 
         private String id;
@@ -27,32 +23,16 @@ public class SelfPurchaseSearchSellerDataBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public List<String> getImages() {
             return images;
-        }
-
-        public void setImages(List<String> images) {
-            this.images = images;
         }
 
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

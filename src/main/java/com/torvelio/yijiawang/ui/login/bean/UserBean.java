@@ -20,10 +20,6 @@ public class UserBean implements Serializable {
     public UserBean() {
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
@@ -82,10 +78,6 @@ public class UserBean implements Serializable {
 
     public void setPass_status(int pass_status) {
         this.pass_status = pass_status;
-    }
-
-    public String getZf_password() {
-        return zf_password;
     }
 
     public void setZf_password(String zf_password) {

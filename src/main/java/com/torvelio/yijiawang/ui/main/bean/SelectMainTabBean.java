@@ -14,8 +14,4 @@ public class SelectMainTabBean {
     public int getTabPosition() {
         return tabPosition;
     }
-
-    public void setTabPosition(int tabPosition) {
-        this.tabPosition = tabPosition;
-    }
 }

@@ -9,15 +9,7 @@ public class AuthenticationBean {
         return id_number;
     }
 
-    public void setId_number(String id_number) {
-        this.id_number = id_number;
-    }
-
     public String getReal_name() {
         return real_name;
-    }
-
-    public void setReal_name(String real_name) {
-        this.real_name = real_name;
     }
 }

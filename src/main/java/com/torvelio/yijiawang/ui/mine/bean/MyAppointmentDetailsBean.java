@@ -9,16 +9,8 @@ public class MyAppointmentDetailsBean {
         return merchant;
     }
 
-    public void setMerchant(MerchantBean merchant) {
-        this.merchant = merchant;
-    }
-
     public OrderedBean getOrdered() {
         return ordered;
-    }
-
-    public void setOrdered(OrderedBean ordered) {
-        this.ordered = ordered;
     }
 
     public static class MerchantBean {
@@ -33,40 +25,20 @@ public class MyAppointmentDetailsBean {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getEnd_time() {
             return end_time;
-        }
-
-        public void setEnd_time(String end_time) {
-            this.end_time = end_time;
         }
 
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getStart_time() {
             return start_time;
-        }
-
-        public void setStart_time(String start_time) {
-            this.start_time = start_time;
         }
     }
 
@@ -81,32 +53,16 @@ public class MyAppointmentDetailsBean {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getHouse_acreage() {
             return house_acreage;
-        }
-
-        public void setHouse_acreage(String house_acreage) {
-            this.house_acreage = house_acreage;
         }
 
         public String getHouse_name() {
             return house_name;
         }
 
-        public void setHouse_name(String house_name) {
-            this.house_name = house_name;
-        }
-
         public String getHouse_type() {
             return house_type;
-        }
-
-        public void setHouse_type(String house_type) {
-            this.house_type = house_type;
         }
     }
 }

@@ -8,10 +8,6 @@ public class MyYesOwnerDetailsBean {
         return list;
     }
 
-    public void setList(ListBean list) {
-        this.list = list;
-    }
-
     public static class ListBean {
 
         private String acreage;
@@ -29,80 +25,40 @@ public class MyYesOwnerDetailsBean {
             return acreage;
         }
 
-        public void setAcreage(String acreage) {
-            this.acreage = acreage;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public String getDecora() {
             return decora;
         }
 
-        public void setDecora(String decora) {
-            this.decora = decora;
-        }
-
         public String getFloor() {
             return floor;
-        }
-
-        public void setFloor(String floor) {
-            this.floor = floor;
         }
 
         public String getHouse_name() {
             return house_name;
         }
 
-        public void setHouse_name(String house_name) {
-            this.house_name = house_name;
-        }
-
         public String getHouse_status() {
             return house_status;
-        }
-
-        public void setHouse_status(String house_status) {
-            this.house_status = house_status;
         }
 
         public String getHouse_type_info() {
             return house_type_info;
         }
 
-        public void setHouse_type_info(String house_type_info) {
-            this.house_type_info = house_type_info;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getUser_name() {
             return user_name;
-        }
-
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
         }
     }
 }

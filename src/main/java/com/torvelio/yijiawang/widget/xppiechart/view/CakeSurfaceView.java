@@ -27,10 +27,6 @@ public class CakeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     private final RectF mRect = new RectF();
     private boolean isSurfaceReady;
 
-    public CakeSurfaceView(Context context) {
-        this(context, null);
-    }
-
     public CakeSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);

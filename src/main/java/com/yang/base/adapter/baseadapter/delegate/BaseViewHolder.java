@@ -17,31 +17,22 @@ public class BaseViewHolder {
 
     private final SparseArray<View> mViews;
     private final View mConvertView;
-    private int mPosition;
 
-    private BaseViewHolder(Context context, ViewGroup parent, @LayoutRes int layoutId, int position) {
+    private BaseViewHolder(Context context, ViewGroup parent, @LayoutRes int layoutId) {
         this.mViews = new SparseArray<>();
-        this.mPosition = position;
         this.mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         this.mConvertView.setTag(this);
     }
 
-    public static BaseViewHolder get(Context context, View convertView, ViewGroup parent,
-                                     @LayoutRes int layoutId, int position) {
+    public static BaseViewHolder get(Context context, View convertView, ViewGroup parent, @LayoutRes int layoutId) {
         if (convertView == null || !(convertView.getTag() instanceof BaseViewHolder)) {
-            return new BaseViewHolder(context, parent, layoutId, position);
+            return new BaseViewHolder(context, parent, layoutId);
         }
-        BaseViewHolder holder = (BaseViewHolder) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (BaseViewHolder) convertView.getTag();
     }
 
     public View getConvertView() {
         return mConvertView;
-    }
-
-    public int getPosition() {
-        return mPosition;
     }
 
     @SuppressWarnings("unchecked")

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.yang.base.widget.slideback.callbak.OnInternalStateListener;
-import com.yang.base.widget.slideback.callbak.OnSlideListener;
 
 /**
  * Stand-in for the base library's swipe-back container: attachTo(activity) moves the window's
@@ -25,7 +24,6 @@ public class SlideBackLayout extends FrameLayout {
 
     private Activity mActivity;
     private View mContentView;
-    private OnSlideListener mOnSlideListener;
     private OnInternalStateListener mInternalStateListener;
     private boolean mEnable = true;
     private boolean mDragging;
@@ -58,10 +56,6 @@ public class SlideBackLayout extends FrameLayout {
 
     public void setEnable(boolean enable) {
         mEnable = enable;
-    }
-
-    public void setOnSlideListener(OnSlideListener onSlideListener) {
-        mOnSlideListener = onSlideListener;
     }
 
     public void setOnInternalStateListener(OnInternalStateListener listener) {
@@ -117,9 +111,6 @@ public class SlideBackLayout extends FrameLayout {
     private void moveTo(float x) {
         mContentView.setTranslationX(x);
         float percent = getWidth() == 0 ? 0 : Math.min(1f, x / getWidth());
-        if (mOnSlideListener != null) {
-            mOnSlideListener.onSlide(percent);
-        }
         if (mInternalStateListener != null) {
             mInternalStateListener.onSlide(percent);
         }
@@ -138,9 +129,6 @@ public class SlideBackLayout extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (finish) {
-                    if (mOnSlideListener != null) {
-                        mOnSlideListener.onOpen();
-                    }
                     if (mInternalStateListener != null) {
                         mInternalStateListener.onOpen();
                     }
@@ -149,9 +137,6 @@ public class SlideBackLayout extends FrameLayout {
                         mActivity.overridePendingTransition(0, 0);
                     }
                 } else {
-                    if (mOnSlideListener != null) {
-                        mOnSlideListener.onClose();
-                    }
                     if (mInternalStateListener != null) {
                         mInternalStateListener.onClose(false);
                     }

@@ -17,48 +17,24 @@ public class HomePagerBean {
         return ad;
     }
 
-    public void setAd(List<AdBean> ad) {
-        this.ad = ad;
-    }
-
     public String getCity_id() {
         return city_id;
-    }
-
-    public void setCity_id(String city_id) {
-        this.city_id = city_id;
     }
 
     public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public int getNew_message() {
         return new_message;
-    }
-
-    public void setNew_message(int new_message) {
-        this.new_message = new_message;
     }
 
     public List<NewsBean> getNews() {
         return news;
     }
 
-    public void setNews(List<NewsBean> news) {
-        this.news = news;
-    }
-
     public String getTel() {
         return tel;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
     }
 
     public static class AdBean {
@@ -67,10 +43,6 @@ public class HomePagerBean {
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 
@@ -87,48 +59,24 @@ public class HomePagerBean {
             return decorate_fare;
         }
 
-        public void setDecorate_fare(String decorate_fare) {
-            this.decorate_fare = decorate_fare;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getImg() {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getIntroduction() {
             return introduction;
-        }
-
-        public void setIntroduction(String introduction) {
-            this.introduction = introduction;
         }
 
         public String getMerchants_logo() {
             return merchants_logo;
         }
 
-        public void setMerchants_logo(String merchants_logo) {
-            this.merchants_logo = merchants_logo;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 
@@ -138,10 +86,6 @@ public class HomePagerBean {
 
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

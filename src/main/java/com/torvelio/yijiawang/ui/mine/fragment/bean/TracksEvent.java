@@ -10,12 +10,4 @@ public class TracksEvent {
     public TracksEvent(int position) {
         this.position = position;
     }
-
-    public int getPosition() {
-        return position;
-    }
-
-    public void setPosition(int position) {
-        this.position = position;
-    }
 }
