@@ -18,8 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import static com.torvelio.yijiawang.ui.main.MainKit.click;
-import static com.torvelio.yijiawang.ui.main.MainKit.text;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +38,7 @@ public class WebViewTest {
         String[] actions = {"a=privacy&type=1", "a=service&type=2", "a=abouts&type=4"};
         Intent page = null;
         for (int i = 0; i < ids.length; i++) {
-            click(settings.findViewById(ids[i]));
+            tap(settings.findViewById(ids[i]));
             page = shadowOf(settings).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(titles[i], page.getStringExtra("title"));

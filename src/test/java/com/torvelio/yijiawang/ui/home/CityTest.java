@@ -21,13 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.torvelio.yijiawang.ui.main.MainKit.click;
-import static com.torvelio.yijiawang.ui.main.MainKit.device;
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.main.MainKit.fragment;
-import static com.torvelio.yijiawang.ui.main.MainKit.row;
-import static com.torvelio.yijiawang.ui.main.MainKit.rows;
-import static com.torvelio.yijiawang.ui.main.MainKit.text;
-import static com.torvelio.yijiawang.ui.main.MainKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +34,7 @@ public class CityTest {
 
     @Test
     public void aChosenOpenCityIsStoredAndTheHomeReloadsForIt() {
-        device(24.326, 109.428, "柳州市");
+        placeDevice(24.326, 109.428, "柳州市");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         final View home = fragment(main, HomePagerFragment.class).getView();
@@ -47,7 +42,7 @@ public class CityTest {
         TestServer.until(() -> rows(cases) == 2);
         assertEquals("柳州", text(home, R.id.frg_home_city_tv));
 
-        click(home.findViewById(R.id.frg_home_city_tv));
+        tap(home.findViewById(R.id.frg_home_city_tv));
         final SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         final RecyclerView cities = select.findViewById(R.id.select_city_rv);
@@ -57,7 +52,7 @@ public class CityTest {
         assertEquals("南宁", nanning.getText().toString());
         assertFalse(nanning.isChecked());
         assertTrue(((CheckBox) row(cities, 1).findViewById(R.id.item_city)).isChecked());
-        click(row(cities, 0));
+        tap(row(cities, 0));
         assertTrue(select.isFinishing());
         assertEquals("南宁", LocationSPUtil.getCity());
 
@@ -68,7 +63,7 @@ public class CityTest {
 
         final SelectCityActivity again = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
         TestServer.until(() -> "柳州".equals(text(again.findViewById(R.id.select_city_location_tv), View.NO_ID)));
-        click(again.findViewById(R.id.select_city_location_tv));
+        tap(again.findViewById(R.id.select_city_location_tv));
         assertTrue(again.isFinishing());
         assertEquals("柳州", LocationSPUtil.getCity());
         assertEquals("24.326", LocationSPUtil.getLatitude());
@@ -76,7 +71,7 @@ public class CityTest {
 
     @Test
     public void aFailedLocationIsShownAndATapOnTheLabelTriesAgain() {
-        device(24.326, 109.428, "柳州市");
+        placeDevice(24.326, 109.428, "柳州市");
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
@@ -84,7 +79,7 @@ public class CityTest {
         View label = select.findViewById(R.id.select_city_location_tv);
         assertEquals("定位中...", text(label, View.NO_ID));
         final int shown = ShadowToast.shownToastCount();
-        click(label);
+        tap(label);
         assertFalse(select.isFinishing());
         TestServer.until(() -> ShadowToast.shownToastCount() > shown && toast().startsWith("无法获取当前位置"));
     }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.home.HouseKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +39,8 @@ public class ConsignedSaleTest {
     /** J18: the eight checks in form order, the pickers (floor above total refused), then the house goes in. */
     @Test
     public void consignAHouseStepByStep() {
-        login();
-        SecondHousConsignedSaleActivity a = start(SecondHousConsignedSaleActivity.class);
+        loginUser1();
+        SecondHousConsignedSaleActivity a = startInNanning(SecondHousConsignedSaleActivity.class);
         submitSays(a, "请输入小区名称");
         ((EditText) a.findViewById(R.id.consigned_sale_quarters_et)).setText("金湖花园");
         submitSays(a, "请填写栋(号)");
@@ -79,8 +80,8 @@ public class ConsignedSaleTest {
     /** 出售须知 opens the notice page from the server in a bottom sheet. */
     @Test
     public void saleNoticeShowsTheServerPage() {
-        login();
-        SecondHousConsignedSaleActivity a = start(SecondHousConsignedSaleActivity.class);
+        loginUser1();
+        SecondHousConsignedSaleActivity a = startInNanning(SecondHousConsignedSaleActivity.class);
         tap(a, R.id.consigned_sale_instructions_tv);
         TestServer.until(() -> dialog() != null && dialog().findViewById(R.id.sale_instruction_webview) != null);
         WebView web = dialog().findViewById(R.id.sale_instruction_webview);

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.home.HouseKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,13 +51,13 @@ public class HouseActionsTest {
     /** J20: 收藏 asks for login, then adds and removes a new, rental and second-hand house and a company. */
     @Test
     public void collectAndUncollect() {
-        NewsHousDetailsActivity guest = start(NewsHousDetailsActivity.class, "house_id", "301");
+        NewsHousDetailsActivity guest = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
         untilText(guest, R.id.hous_details_titile, "凤岭北·翡翠园");
         tap(guest, R.id.hous_details_collection_layout);
-        assertEquals(LoginActivity.class.getName(), next(guest).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
 
-        login();
-        NewsHousDetailsActivity a = start(NewsHousDetailsActivity.class, "house_id", "302");
+        loginUser1();
+        NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "302");
         untilText(a, R.id.hous_details_titile, "五象·山语湖");
         CheckBox cb = a.findViewById(R.id.hous_details_collection_cbx);
         if (cb.isChecked()) {
@@ -65,18 +66,18 @@ public class HouseActionsTest {
         }
         tap(a, R.id.hous_details_collection_layout);
         untilToast("收藏成功");
-        NewsHousDetailsActivity again = start(NewsHousDetailsActivity.class, "house_id", "302");
+        NewsHousDetailsActivity again = startInNanning(NewsHousDetailsActivity.class, "house_id", "302");
         untilText(again, R.id.hous_details_titile, "五象·山语湖");
         assertTrue(((CheckBox) again.findViewById(R.id.hous_details_collection_cbx)).isChecked());
         toggleTwice(again, R.id.hous_details_collection_layout, R.id.hous_details_collection_cbx);
 
-        LongRentalHousDetailsActivity rent = start(LongRentalHousDetailsActivity.class, "house_id", "103");
+        LongRentalHousDetailsActivity rent = startInNanning(LongRentalHousDetailsActivity.class, "house_id", "103");
         untilText(rent, R.id.hous_details_titile, "良庆·五象湖 两房");
         toggleTwice(rent, R.id.hous_details_collection_layout, R.id.hous_details_collection_cbx);
-        SecondHousDetailsActivity second = start(SecondHousDetailsActivity.class, "house_id", "202");
+        SecondHousDetailsActivity second = startInNanning(SecondHousDetailsActivity.class, "house_id", "202");
         untilText(second, R.id.hous_details_titile, "大学路·相思湖小区 两房");
         toggleTwice(second, R.id.hous_details_collection_layout, R.id.hous_details_collection_cbx);
-        DecorationCompanyDetailsActivity company = start(DecorationCompanyDetailsActivity.class, "id", "2");
+        DecorationCompanyDetailsActivity company = startInNanning(DecorationCompanyDetailsActivity.class, "id", "2");
         TestServer.until(() -> text(company, R.id.company_details_title_tv).length() > 0);
         toggleTwice(company, R.id.company_details_collection_layout, R.id.company_details_collection_cbx);
     }
@@ -84,7 +85,7 @@ public class HouseActionsTest {
     /** J21: the share sheet; WeChat missing says so, installed it gets the house link. */
     @Test
     public void shareAHouse() {
-        SecondHousDetailsActivity a = start(SecondHousDetailsActivity.class, "house_id", "201");
+        SecondHousDetailsActivity a = startInNanning(SecondHousDetailsActivity.class, "house_id", "201");
         untilText(a, R.id.hous_details_titile, "民族大道·金湖花园 三房");
         tap(a, R.id.hous_details_share_layout);
         tap(dialog().findViewById(R.id.home_ll_vx_friend));
@@ -99,7 +100,7 @@ public class HouseActionsTest {
         tap(sheet.findViewById(R.id.home_ll_vx_friendCircle));
         assertFalse(sheet.isShowing());
         untilToast("分享成功");
-        Intent sent = next(a);
+        Intent sent = nextStarted(a);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getPackage());
         assertEquals("翌家网", sent.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -118,24 +119,24 @@ public class HouseActionsTest {
     /** J22: 看路线 offers both map apps; a missing one is named and its store page opened. */
     @Test
     public void navigateWithAMapApp() {
-        NewsHousDetailsActivity a = start(NewsHousDetailsActivity.class, "house_id", "301");
+        NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
         untilText(a, R.id.hous_details_titile, "凤岭北·翡翠园");
         tap(a, R.id.hous_details_look_route);
         ListView maps = dialog().findViewById(R.id.dialog_common_lv);
         assertEquals("百度地图", maps.getAdapter().getItem(0));
         maps.performItemClick(null, 0, 0);
         untilToast("未安装百度地图");
-        assertEquals(Uri.parse("market://details?id=com.baidu.BaiduMap"), next(a).getData());
+        assertEquals(Uri.parse("market://details?id=com.baidu.BaiduMap"), nextStarted(a).getData());
         tap(a, R.id.hous_details_look_route);
         ((ListView) dialog().findViewById(R.id.dialog_common_lv)).performItemClick(null, 1, 1);
         untilToast("未安装高德地图");
-        assertEquals(Uri.parse("market://details?id=com.autonavi.minimap"), next(a).getData());
+        assertEquals(Uri.parse("market://details?id=com.autonavi.minimap"), nextStarted(a).getData());
     }
 
     /** A house the server no longer has: no share data, no route end point. */
     @Test
     public void detailsWithoutData() {
-        LongRentalHousDetailsActivity a = start(LongRentalHousDetailsActivity.class, "house_id", "999");
+        LongRentalHousDetailsActivity a = startInNanning(LongRentalHousDetailsActivity.class, "house_id", "999");
         untilToast("房源不存在或已下架");
         tap(a, R.id.hous_details_share_layout);
         untilToast("获取分享数据失败,请重新进入");
@@ -147,33 +148,33 @@ public class HouseActionsTest {
     /** J23: 客服 on the list dials the server's number after the prompt; details dial the stored one, none stored is refused. */
     @Test
     public void callCustomerService() {
-        NewsHousDetailsActivity fresh = start(NewsHousDetailsActivity.class, "house_id", "301");
+        NewsHousDetailsActivity fresh = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
         tap(fresh, R.id.hous_detail_phone_layout);
         untilToast("手机号错误");
 
-        NewHousActivity list = start(NewHousActivity.class);
+        NewHousActivity list = startInNanning(NewHousActivity.class);
         RecyclerView rv = list.findViewById(R.id.mPullRefreshView);
         TestServer.until(() -> rv.getAdapter().getItemCount() > 0);
         tap(list, R.id.long_rental_hous_customer_service);
         Dialog prompt = dialog();
         assertEquals("拨打400-800-1234", ((TextView) prompt.findViewById(R.id.dlg_prompt_content)).getText().toString());
         tap(prompt.findViewById(R.id.dlg_prompt_confirm));
-        Intent dial = next(list);
+        Intent dial = nextStarted(list);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:400-800-1234"), dial.getData());
 
-        NewsHousDetailsActivity a = start(NewsHousDetailsActivity.class, "house_id", "301");
+        NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
         tap(a, R.id.hous_detail_phone_layout);
         assertEquals("拨打" + ConstantApp.CustomerServiceTel,
                 ((TextView) dialog().findViewById(R.id.dlg_prompt_content)).getText().toString());
         tap(dialog().findViewById(R.id.dlg_prompt_cancel));
-        assertNull(next(a));
+        assertNull(nextStarted(a));
     }
 
     /** J24: the details pager counts the pictures; a tapped picture opens full screen at its place. */
     @Test
     public void picturesFullScreen() {
-        NewsHousDetailsActivity a = start(NewsHousDetailsActivity.class, "house_id", "301");
+        NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
         untilText(a, R.id.hous_details_titile, "凤岭北·翡翠园");
         ViewPager pager = a.findViewById(R.id.hous_detils_viewpager);
         assertEquals(3, pager.getAdapter().getCount());

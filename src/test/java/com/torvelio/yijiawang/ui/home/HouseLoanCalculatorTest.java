@@ -20,6 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.home.HouseKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,7 @@ public class HouseLoanCalculatorTest {
 
     /** Opens the screen the calculator started for a result, lets the step act, and hands its answer back. */
     private static <T extends Activity> T child(HouseLoanCalculatorActivity a, Class<T> screen) {
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(screen, i).setup().get();
     }
@@ -47,7 +48,7 @@ public class HouseLoanCalculatorTest {
     /** J19: 100万, 50 % down, 20万 fund over 20 years, business at 9折, then both repayment types. */
     @Test
     public void computeACombinedLoan() {
-        HouseLoanCalculatorActivity a = start(HouseLoanCalculatorActivity.class);
+        HouseLoanCalculatorActivity a = startInNanning(HouseLoanCalculatorActivity.class);
         untilText(a, R.id.house_loan_business_rate_tv, "最新基准利率(4.90)");
         assertEquals("最新基准利率(3.25)", text(a, R.id.house_loan_fund_rate_tv));
         type(a, R.id.all_price_et, "100");
@@ -79,7 +80,7 @@ public class HouseLoanCalculatorTest {
         assertEquals("基准利率9折(4.41)", text(a, R.id.house_loan_business_rate_tv));
 
         tap(a, R.id.house_loan_calculation_tv);
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals("300000", i.getStringExtra("business_loan"));
         assertEquals("200000", i.getStringExtra("fund_loan"));
         assertEquals("240", i.getStringExtra("fund_month_number"));
@@ -108,7 +109,7 @@ public class HouseLoanCalculatorTest {
         System.setProperty("yijiawang.host", "http://127.0.0.1:9/");
         Api.reset();
         try {
-            HouseLoanCalculatorActivity offline = start(HouseLoanCalculatorActivity.class);
+            HouseLoanCalculatorActivity offline = startInNanning(HouseLoanCalculatorActivity.class);
             TestServer.until(() -> ShadowToast.getTextOfLatestToast() != null);
             tap(offline, R.id.house_loan_business_rate_tv);
             untilToast("获取利率数据失败,请重新进入");
@@ -116,7 +117,7 @@ public class HouseLoanCalculatorTest {
             System.setProperty("yijiawang.host", host);
             Api.reset();
         }
-        HouseLoanCalculatorActivity a = start(HouseLoanCalculatorActivity.class);
+        HouseLoanCalculatorActivity a = startInNanning(HouseLoanCalculatorActivity.class);
         tap(a, R.id.house_loan_calculation_tv);
         untilToast("请输入总价");
         type(a, R.id.all_price_et, "0");

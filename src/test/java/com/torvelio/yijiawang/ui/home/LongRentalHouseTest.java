@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.home.HouseKit.*;
 import static org.junit.Assert.assertEquals;
 
@@ -20,7 +21,7 @@ public class LongRentalHouseTest {
     /** J12: the rental list, narrowed by the 筛选 type 合租, opens the rental details. */
     @Test
     public void rentalListFiltersAndOpensDetails() {
-        LongRentalHousActivity a = start(LongRentalHousActivity.class);
+        LongRentalHousActivity a = startInNanning(LongRentalHousActivity.class);
         RecyclerView rv = a.findViewById(R.id.mPullRefreshView);
         TestServer.until(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("3200元/月 | 1室1厅 | 48㎡", rowText(rv, 0, R.id.long_rental_hous_size_tv));
@@ -34,7 +35,7 @@ public class LongRentalHouseTest {
         TestServer.until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("西乡塘·广西大学旁 合租主卧", rowText(rv, 0, R.id.long_rental_hous_title_tv));
         tapRow(rv, 0);
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals(LongRentalHousDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("102", i.getStringExtra("house_id"));
     }
@@ -42,8 +43,8 @@ public class LongRentalHouseTest {
     /** J13 + J25: a hot tag searches and opens the rental; the history it left is cleared. */
     @Test
     public void rentalSearchByHotTagAndClearHistory() {
-        login();
-        LongRentalHousSearchActivity a = start(LongRentalHousSearchActivity.class);
+        loginUser1();
+        LongRentalHousSearchActivity a = startInNanning(LongRentalHousSearchActivity.class);
         ViewGroup hot = a.findViewById(R.id.search_hot_flowlayout);
         TestServer.until(() -> hot.getChildCount() == 3);
         tap(hot.getChildAt(0)); // 万象城
@@ -52,7 +53,7 @@ public class LongRentalHouseTest {
         TestServer.until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("青秀·万象城 精装一房", rowText(rv, 0, R.id.long_rental_hous_title_tv));
         tapRow(rv, 0);
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals(LongRentalHousDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("101", i.getStringExtra("house_id"));
 
@@ -67,7 +68,7 @@ public class LongRentalHouseTest {
     /** J14: price, type, area, address, the basic facts and the facilities (missing ones dimmed). */
     @Test
     public void rentalDetails() {
-        LongRentalHousDetailsActivity a = start(LongRentalHousDetailsActivity.class, "house_id", "102");
+        LongRentalHousDetailsActivity a = startInNanning(LongRentalHousDetailsActivity.class, "house_id", "102");
         untilText(a, R.id.hous_details_titile, "西乡塘·广西大学旁 合租主卧");
         assertEquals("900元/月", text(a, R.id.hous_details_price));
         assertEquals("3室1厅1卫(主卧)", text(a, R.id.hous_details_type_info));

@@ -20,13 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.torvelio.yijiawang.ui.main.MainKit.click;
-import static com.torvelio.yijiawang.ui.main.MainKit.freshUser;
-import static com.torvelio.yijiawang.ui.main.MainKit.row;
-import static com.torvelio.yijiawang.ui.main.MainKit.rows;
-import static com.torvelio.yijiawang.ui.main.MainKit.text;
-import static com.torvelio.yijiawang.ui.main.MainKit.texts;
-import static com.torvelio.yijiawang.ui.main.MainKit.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +31,8 @@ public class MessageTest {
 
     @Test
     public void messageCentreCountsEachKindAndItsListsOpenTheirTargets() {
-        String userId = freshUser();
+        loginFreshUser();
+        String userId = UserBiz.getUserId();
         MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
         final RecyclerView kinds = centre.findViewById(R.id.message_rv);
         TestServer.until(() -> rows(kinds) == 3);
@@ -48,22 +43,22 @@ public class MessageTest {
         assertEquals("暂无数据", text(row(kinds, 1), R.id.message_empty_tv));
         assertEquals("1", text(row(kinds, 2), R.id.message_count_tv));
 
-        click(row(kinds, 0));
+        tap(row(kinds, 0));
         MessageListActivity system = open(shadowOf(centre).getNextStartedActivity());
         assertEquals("系统消息", text(system.getWindow().getDecorView(), R.id.title_bar_title));
         assertEquals("清空", text(system.getWindow().getDecorView(), R.id.title_bar_right_tv));
         RecyclerView list = system.findViewById(R.id.mPullRefreshView);
         assertEquals("欢迎加入益家网", text(row(list, 0), R.id.message_list_item_title_tv));
-        click(row(list, 0));
+        tap(row(list, 0));
         assertEquals("未知类型系统消息", toast());
 
-        click(row(kinds, 2));
+        tap(row(kinds, 2));
         MessageListActivity active = open(shadowOf(centre).getNextStartedActivity());
         assertEquals("活动消息", text(active.getWindow().getDecorView(), R.id.title_bar_title));
         list = active.findViewById(R.id.mPullRefreshView);
         assertEquals("春季家装节", text(row(list, 0), R.id.item_message_title_tv));
         assertEquals("预约量房享好礼", text(row(list, 0), R.id.item_message_subtitle_tv));
-        click(row(list, 0));
+        tap(row(list, 0));
         Intent page = shadowOf(active).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("详情", page.getStringExtra("title"));
@@ -76,14 +71,14 @@ public class MessageTest {
         UserBiz.loginSuccess("1", "yj1", "1");
         MessageListActivity system = open(kind(1));
         RecyclerView list = system.findViewById(R.id.mPullRefreshView);
-        click(row(list, find(list, "恭喜您，实名认证成功")));
+        tap(row(list, find(list, "恭喜您，实名认证成功")));
         Intent status = shadowOf(system).getNextStartedActivity();
         assertEquals(AuthenticationStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals("status_success", status.getStringExtra(AuthenticationStatusActivity.STATUS));
 
         MessageListActivity ordered = open(kind(2));
         list = ordered.findViewById(R.id.mPullRefreshView);
-        click(row(list, find(list, "2025-01-10 16:20")));
+        tap(row(list, find(list, "2025-01-10 16:20")));
         Intent appointment = shadowOf(ordered).getNextStartedActivity();
         assertEquals(MyAppointmentDetailsActivity.class.getName(), appointment.getComponent().getClassName());
         assertEquals("1", appointment.getStringExtra("id"));
@@ -91,19 +86,19 @@ public class MessageTest {
         UserBiz.loginSuccess("2", "yj2", "1");
         MessageListActivity failed = open(kind(1));
         list = failed.findViewById(R.id.mPullRefreshView);
-        click(row(list, find(list, "很抱歉，实名认证失败")));
+        tap(row(list, find(list, "很抱歉，实名认证失败")));
         assertEquals("status_failure", shadowOf(failed).getNextStartedActivity().getStringExtra(AuthenticationStatusActivity.STATUS));
     }
 
     @Test
     public void longPressDeletesOneMessageAndClearEmptiesAKind() {
-        freshUser();
+        loginFreshUser();
         MessageListActivity system = open(kind(1));
         RecyclerView list = system.findViewById(R.id.mPullRefreshView);
         assertTrue(row(list, 0).performLongClick());
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定清空该条消息记录吗？", text(confirm.getWindow().getDecorView(), R.id.dlg_prompt_content));
-        click(confirm.findViewById(R.id.dlg_prompt_confirm));
+        tap(confirm.findViewById(R.id.dlg_prompt_confirm));
         TestServer.until(() -> rows(list) == 0);
         MessageListActivity reopened = open(kind(1));
         assertEquals(0, rows((RecyclerView) reopened.findViewById(R.id.mPullRefreshView)));
@@ -111,22 +106,22 @@ public class MessageTest {
 
         MessageListActivity active = open(kind(3));
         final RecyclerView activeList = active.findViewById(R.id.mPullRefreshView);
-        click(active.findViewById(R.id.title_bar_right_tv));
+        tap(active.findViewById(R.id.title_bar_right_tv));
         confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定清空所有记录吗？", text(confirm.getWindow().getDecorView(), R.id.dlg_prompt_content));
-        click(confirm.findViewById(R.id.dlg_prompt_confirm));
+        tap(confirm.findViewById(R.id.dlg_prompt_confirm));
         TestServer.until(() -> rows(activeList) == 0
                 && texts(active.getWindow().getDecorView()).contains("还没有消息，快去逛逛吧~"));
     }
 
     @Test
     public void deletingAfterLogoutSaysTheUserIsNotLoggedIn() {
-        freshUser();
+        loginFreshUser();
         MessageListActivity active = open(kind(3));
         RecyclerView list = active.findViewById(R.id.mPullRefreshView);
         UserBiz.exitLogin();
         row(list, 0).performLongClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dlg_prompt_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dlg_prompt_confirm));
         assertEquals("用户未登录", toast());
         assertEquals(1, rows(list));
         final int shown = ShadowToast.shownToastCount();

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.home.HouseKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,7 @@ public class NewHouseTest {
     /** J09: area, price order, room count and the 筛选 panel narrow the list; a card opens its details. */
     @Test
     public void newHouseListFiltersAndOpensDetails() {
-        NewHousActivity a = start(NewHousActivity.class);
+        NewHousActivity a = startInNanning(NewHousActivity.class);
         RecyclerView rv = a.findViewById(R.id.mPullRefreshView);
         TestServer.until(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("凤岭北·翡翠园", rowText(rv, 0, R.id.long_rental_hous_title_tv));
@@ -66,7 +67,7 @@ public class NewHouseTest {
         assertEquals("五象·山语湖", rowText(rv, 0, R.id.long_rental_hous_title_tv));
 
         tapRow(rv, 0);
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals(NewsHousDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("302", i.getStringExtra("house_id"));
 
@@ -82,7 +83,7 @@ public class NewHouseTest {
     /** The 筛选 panel refuses 确定 with nothing chosen, also after 重置. */
     @Test
     public void screenPanelNeedsAChoice() {
-        NewHousActivity a = start(NewHousActivity.class);
+        NewHousActivity a = startInNanning(NewHousActivity.class);
         tap(a, R.id.long_rental_hous_screen_layout);
         RecyclerView groups = a.findViewById(R.id.hous_screen_rv);
         TestServer.until(() -> groups.getAdapter().getItemCount() == 3);
@@ -98,8 +99,8 @@ public class NewHouseTest {
     /** J10 + J25: search by keyword, open a result, then clear the history the search left. */
     @Test
     public void newHouseSearchAndClearHistory() {
-        login();
-        NewHousSearchActivity a = start(NewHousSearchActivity.class);
+        loginUser1();
+        NewHousSearchActivity a = startInNanning(NewHousSearchActivity.class);
         EditText et = a.findViewById(R.id.search_edit_et);
         assertFalse(a.findViewById(R.id.search_confirm_tv).isEnabled());
         et.setText("山语");
@@ -108,7 +109,7 @@ public class NewHouseTest {
         TestServer.until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("五象·山语湖", rowText(rv, 0, R.id.long_rental_hous_title_tv));
         tapRow(rv, 0);
-        assertEquals("302", next(a).getStringExtra("house_id"));
+        assertEquals("302", nextStarted(a).getStringExtra("house_id"));
 
         et.setText("没有的楼盘");
         tap(a, R.id.search_confirm_tv);
@@ -126,7 +127,7 @@ public class NewHouseTest {
     /** J25 without login: the server is not asked, the screen says so. */
     @Test
     public void clearHistoryNeedsLogin() {
-        NewHousSearchActivity a = start(NewHousSearchActivity.class);
+        NewHousSearchActivity a = startInNanning(NewHousSearchActivity.class);
         tap(a, R.id.search_history_delete_tv);
         tap(dialog().findViewById(R.id.dlg_prompt_confirm));
         untilToast("用户未登录");
@@ -135,7 +136,7 @@ public class NewHouseTest {
     /** J11: the details screen shows the building, 更多 opens the building info groups. */
     @Test
     public void newHouseDetailsAndBuildingInfo() {
-        NewsHousDetailsActivity a = start(NewsHousDetailsActivity.class, "house_id", "301");
+        NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
         untilText(a, R.id.hous_details_titile, "凤岭北·翡翠园");
         assertEquals("在售", text(a, R.id.hous_detail_sales_tv));
         assertEquals("均价约：15800元/㎡", text(a, R.id.house_details_avg_price_tv));
@@ -145,7 +146,7 @@ public class NewHouseTest {
         assertEquals("1/3", text(a, R.id.hous_details_indocator_tv));
 
         tap(a, R.id.hous_detail_more);
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals("301", i.getStringExtra("house_id"));
         NewsHousPropertiesInfoActivity info = Robolectric.buildActivity(NewsHousPropertiesInfoActivity.class, i).setup().get();
         RecyclerView groups = info.findViewById(R.id.properties_info_basic_rv);

@@ -13,12 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.torvelio.yijiawang.ui.main.MainKit.click;
-import static com.torvelio.yijiawang.ui.main.MainKit.row;
-import static com.torvelio.yijiawang.ui.main.MainKit.rows;
-import static com.torvelio.yijiawang.ui.main.MainKit.started;
-import static com.torvelio.yijiawang.ui.main.MainKit.text;
-import static com.torvelio.yijiawang.ui.main.MainKit.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +32,7 @@ public class NewsTest {
         assertEquals("南宁出台新政 支持刚需购房", text(first, R.id.news_item_title_tv));
         assertEquals("2025-01-10", text(first, R.id.news_item_time_tv));
 
-        click(first);
+        tap(first);
         Intent page = shadowOf(news).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("头条详情", page.getStringExtra("title"));
@@ -46,8 +41,8 @@ public class NewsTest {
         assertEquals("头条详情", text(web.getWindow().getDecorView(), R.id.title_bar_title));
         assertEquals(page.getStringExtra("url"), shadowOf((android.webkit.WebView) web.findViewById(R.id.act_webview_cwv)).getLastLoadedUrl());
 
-        click(row(list, 3));
+        tap(row(list, 3));
         assertEquals("url地址为空", toast());
-        assertEquals("", started(news));
+        assertEquals("", nextStartedClass(news));
     }
 }

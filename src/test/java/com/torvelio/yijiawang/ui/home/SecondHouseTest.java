@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.home.HouseKit.*;
 import static org.junit.Assert.assertEquals;
 
@@ -22,7 +23,7 @@ public class SecondHouseTest {
     /** J15: the second-hand list, narrowed by 销售状态 在售, opens the details; 委托出售 asks for login first. */
     @Test
     public void secondHandListFiltersAndOpensDetails() {
-        SecondHousActivity a = start(SecondHousActivity.class);
+        SecondHousActivity a = startInNanning(SecondHousActivity.class);
         RecyclerView rv = a.findViewById(R.id.mPullRefreshView);
         TestServer.until(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("168万 | 3室2厅 | 105㎡", rowText(rv, 0, R.id.long_rental_hous_size_tv));
@@ -36,29 +37,29 @@ public class SecondHouseTest {
         assertEquals("良庆·五象新区 四房", rowText(rv, 0, R.id.long_rental_hous_title_tv));
         assertEquals("待售", rowText(rv, 0, R.id.house_type_tv));
         tapRow(rv, 0);
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals(SecondHousDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("203", i.getStringExtra("house_id"));
 
         tap(a, R.id.secondary_sell_img);
-        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
-        login();
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        loginUser1();
         tap(a, R.id.secondary_sell_img);
-        assertEquals(SecondHousConsignedSaleActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(SecondHousConsignedSaleActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
     /** J16 + J25: a typed keyword finds the house; the history it left is cleared. */
     @Test
     public void secondHandSearchAndClearHistory() {
-        login();
-        SecondHousSearchActivity a = start(SecondHousSearchActivity.class);
+        loginUser1();
+        SecondHousSearchActivity a = startInNanning(SecondHousSearchActivity.class);
         ((EditText) a.findViewById(R.id.search_edit_et)).setText("金湖");
         tap(a, R.id.search_confirm_tv);
         RecyclerView rv = a.findViewById(R.id.search_rv);
         TestServer.until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("民族大道·金湖花园 三房", rowText(rv, 0, R.id.long_rental_hous_title_tv));
         tapRow(rv, 0);
-        Intent i = next(a);
+        Intent i = nextStarted(a);
         assertEquals(SecondHousDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("201", i.getStringExtra("house_id"));
 
@@ -73,7 +74,7 @@ public class SecondHouseTest {
     /** J17: price in 万, type, area, address and basic facts; 房贷计算 opens the calculator. */
     @Test
     public void secondHandDetailsOpenLoanCalculator() {
-        SecondHousDetailsActivity a = start(SecondHousDetailsActivity.class, "house_id", "201");
+        SecondHousDetailsActivity a = startInNanning(SecondHousDetailsActivity.class, "house_id", "201");
         untilText(a, R.id.hous_details_titile, "民族大道·金湖花园 三房");
         assertEquals("168万", text(a, R.id.hous_details_price));
         assertEquals("3室2厅2卫", text(a, R.id.hous_details_type_info));
@@ -83,6 +84,6 @@ public class SecondHouseTest {
         assertEquals("南北", rowText(basic, 1, R.id.basics_item_value_tv));
         assertEquals("1/2", text(a, R.id.hous_details_indocator_tv));
         tap(a, R.id.hous_sum_tv);
-        assertEquals(HouseLoanCalculatorActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(HouseLoanCalculatorActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 }

@@ -19,11 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.torvelio.yijiawang.ui.main.MainKit.click;
-import static com.torvelio.yijiawang.ui.main.MainKit.device;
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.main.MainKit.fragment;
-import static com.torvelio.yijiawang.ui.main.MainKit.text;
-import static com.torvelio.yijiawang.ui.main.MainKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,14 +31,14 @@ public class UpdateTest {
 
     @Test
     public void mainPageOffersTheNewVersionAndHandsTheDownloadToTheInstaller() {
-        device(22.817, 108.366, "南宁市");
+        placeDevice(22.817, 108.366, "南宁市");
         Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         View v = update.getWindow().getDecorView();
         assertEquals("版本: V1.1.0  大小: 12.6M", text(v, R.id.dialog_version_code));
         assertEquals("1. 新增装修分期申请\n2. 优化房源筛选\n3. 修复已知问题", text(v, R.id.dialog_version_content));
-        click(v.findViewById(R.id.dialog_tv_updata));
+        tap(v.findViewById(R.id.dialog_tv_updata));
         assertFalse(update.isShowing());
         assertEquals("正在下载新版本", toast());
         TestServer.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -52,27 +49,27 @@ public class UpdateTest {
 
     @Test
     public void settingsShowTheVersionAndSayWhenItIsTheLatest() {
-        device(22.817, 108.366, "南宁市");
+        placeDevice(22.817, 108.366, "南宁市");
         UserBiz.loginSuccess("1", "yj1", "1");
         UserBiz.updateUserData(new Gson().fromJson("{\"id\":\"1\",\"pass_status\":1}", UserBean.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.until(() -> ShadowDialog.getLatestDialog() != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_dismiss));
-        click(fragment(main, MineFragment.class).getView().findViewById(R.id.frg_mine_setting));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_dismiss));
+        tap(fragment(main, MineFragment.class).getView().findViewById(R.id.frg_mine_setting));
         Intent toSettings = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), toSettings.getComponent().getClassName());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
         assertEquals("V1.0.0", text(settings.getWindow().getDecorView(), R.id.act_setting_version_name));
 
         Dialog before = ShadowDialog.getLatestDialog();
-        click(settings.findViewById(R.id.act_setting_check_version_layout));
+        tap(settings.findViewById(R.id.act_setting_check_version_layout));
         TestServer.until(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_version_code) != null);
         assertEquals("版本: V1.1.0  大小: 12.6M", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_version_code));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_dismiss));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_dismiss));
 
         shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionName = "1.1.0";
-        click(settings.findViewById(R.id.act_setting_check_version_layout));
+        tap(settings.findViewById(R.id.act_setting_check_version_layout));
         TestServer.until(() -> "已是最新版本".equals(toast()));
     }
 }

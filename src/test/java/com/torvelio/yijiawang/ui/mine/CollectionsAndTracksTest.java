@@ -17,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.clickRow;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.mine.MineTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +36,7 @@ public class CollectionsAndTracksTest {
     }
 
     private static String rowText(RecyclerView rv, int position, int id) {
-        MineTestSupport.layout(rv.getRootView());
+        layOutScreen(rv.getRootView());
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -49,8 +47,8 @@ public class CollectionsAndTracksTest {
 
     @Test
     public void collectionsShowPerTabAndOpenTheirDetails() {
-        MineTestSupport.loginFreshUser();
-        MineTestSupport.locateInNanning();
+        loginFreshUser();
+        placeDeviceInNanning();
         String user = UserBiz.getUserId();
         post("collect", "add", "user_id", user, "type", "1", "all_id", "1");
         post("collect", "add", "user_id", user, "type", "4", "all_id", "301");
@@ -61,13 +59,13 @@ public class CollectionsAndTracksTest {
         RecyclerView companies = list(page(pager, 0));
         TestServer.until(() -> companies.getAdapter().getItemCount() == 1);
         assertEquals("南宁匠心装饰", rowText(companies, 0, R.id.item_common_company_title_tv));
-        clickRow(companies, 0);
+        tapRow(companies, 0);
         assertEquals(".ui.home.DecorationCompanyDetailsActivity 1", opened(screen, "id"));
 
         RecyclerView newHouses = list(page(pager, 1));
         TestServer.until(() -> newHouses.getAdapter().getItemCount() == 1);
         assertEquals("凤岭北·翡翠园", rowText(newHouses, 0, R.id.long_rental_hous_title_tv));
-        clickRow(newHouses, 0);
+        tapRow(newHouses, 0);
         assertEquals(".ui.home.NewsHousDetailsActivity 301", opened(screen, "house_id"));
 
         View secondHand = page(pager, 2);
@@ -77,14 +75,14 @@ public class CollectionsAndTracksTest {
 
         RecyclerView rentals = list(page(pager, 3));
         TestServer.until(() -> rentals.getAdapter().getItemCount() == 1);
-        clickRow(rentals, 0);
+        tapRow(rentals, 0);
         assertEquals(".ui.home.LongRentalHousDetailsActivity 101", opened(screen, "house_id"));
     }
 
     @Test
     public void footprintsShowByDayAndTheShownTabIsCleared() {
-        MineTestSupport.loginFreshUser();
-        MineTestSupport.locateInNanning();
+        loginFreshUser();
+        placeDeviceInNanning();
         String user = UserBiz.getUserId();
         post("merchant", "merchant", "user_id", user, "id", "1");
         post("House", "rent", "user_id", user, "id", "101");
@@ -93,25 +91,25 @@ public class CollectionsAndTracksTest {
         ViewPager pager = screen.findViewById(R.id.act_my_tracks_vp);
         RecyclerView days = list(page(pager, 0));
         TestServer.until(() -> days.getAdapter().getItemCount() == 1);
-        MineTestSupport.layout(days.getRootView());
+        layOutScreen(days.getRootView());
         RecyclerView visited = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tracks_rv);
         assertEquals("南宁匠心装饰", rowText(visited, 0, R.id.item_common_company_title_tv));
-        clickRow(visited, 0);
+        tapRow(visited, 0);
         assertEquals(".ui.home.DecorationCompanyDetailsActivity 1", opened(screen, "id"));
 
-        click(screen, R.id.title_bar_right_tv);
+        tap(screen, R.id.title_bar_right_tv);
         assertEquals("确定清空足迹吗？", ((TextView) dialog().findViewById(R.id.dlg_prompt_content)).getText().toString());
-        click(dialog().findViewById(R.id.dlg_prompt_confirm));
+        tap(dialog().findViewById(R.id.dlg_prompt_confirm));
         TestServer.until(() -> days.getAdapter().getItemCount() == 0);
         assertEquals("还没有浏览过，快去逛一逛吧~", ((TextView) page(pager, 0).findViewById(R.id.base_empty_tv)).getText().toString());
 
         pager.setCurrentItem(3);
         RecyclerView rentalDays = list(page(pager, 3));
         TestServer.until(() -> rentalDays.getAdapter().getItemCount() == 1);
-        MineTestSupport.layout(rentalDays.getRootView());
+        layOutScreen(rentalDays.getRootView());
         RecyclerView rentals = rentalDays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tracks_rv);
         assertEquals("青秀·万象城 精装一房", rowText(rentals, 0, R.id.long_rental_hous_title_tv));
-        clickRow(rentals, 0);
+        tapRow(rentals, 0);
         assertEquals(".ui.home.LongRentalHousDetailsActivity 101", opened(screen, "house_id"));
     }
 }

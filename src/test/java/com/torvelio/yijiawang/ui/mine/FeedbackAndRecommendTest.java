@@ -16,11 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.clickRow;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,23 +29,23 @@ public class FeedbackAndRecommendTest {
 
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
-        MineTestSupport.loginUser1();
+        loginUser1();
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.feed_back_content_tv)).setText("房源图片加载有点慢");
         assertEquals("9/200", text(screen, R.id.feed_back_content_count_tv));
-        click(screen, R.id.feed_back_submit_btn);
+        tap(screen, R.id.feed_back_submit_btn);
         TestServer.until(screen::isFinishing);
         assertEquals("提交成功", toast());
     }
 
     @Test
     public void emptyFeedbackIsRefused() {
-        MineTestSupport.loginUser1();
+        loginUser1();
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        click(screen, R.id.feed_back_submit_btn);
+        tap(screen, R.id.feed_back_submit_btn);
         assertEquals("请输入反馈内容", toast());
         ((EditText) screen.findViewById(R.id.feed_back_content_tv)).setText(" \n ");
-        click(screen, R.id.feed_back_submit_btn);
+        tap(screen, R.id.feed_back_submit_btn);
         assertEquals("请输入反馈内容", toast());
         assertFalse(screen.isFinishing());
     }
@@ -61,9 +57,9 @@ public class FeedbackAndRecommendTest {
         ((ViewGroup) main.findViewById(R.id.act_main_bnb)).getChildAt(2).performClick();
         RecyclerView rows = main.findViewById(R.id.frg_mine_option_rv);
 
-        clickRow(rows, 5);
+        tapRow(rows, 5);
         Dialog share = dialog();
-        click(share.findViewById(R.id.home_ll_vx_friend));
+        tap(share.findViewById(R.id.home_ll_vx_friend));
         assertEquals("未安装微信客户端", toast());
         assertFalse(share.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -71,8 +67,8 @@ public class FeedbackAndRecommendTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(main.getPackageManager()).installPackage(weChat);
-        clickRow(rows, 5);
-        click(dialog().findViewById(R.id.home_ll_vx_friend));
+        tapRow(rows, 5);
+        tap(dialog().findViewById(R.id.home_ll_vx_friend));
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getPackage());

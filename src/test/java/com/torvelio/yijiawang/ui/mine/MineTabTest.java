@@ -15,10 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.clickRow;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.nextStarted;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,18 +31,23 @@ public class MineTabTest {
     }
 
     private String open(MainActivity main, int id) {
-        MineTestSupport.click(main, id);
-        return nextStarted(main);
+        tap(main, id);
+        return shortName(nextStarted(main));
     }
 
     private String openRow(MainActivity main, int position) {
-        clickRow((RecyclerView) main.findViewById(R.id.frg_mine_option_rv), position);
-        return nextStarted(main);
+        tapRow((RecyclerView) main.findViewById(R.id.frg_mine_option_rv), position);
+        return shortName(nextStarted(main));
+    }
+
+    /** Class name of the started screen short of the app package (".ui.mine.X"), or null. */
+    private static String shortName(Intent intent) {
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
     }
 
     @Test
     public void loggedInTabShowsAccountAndOpensEveryEntry() {
-        MineTestSupport.loginUser1();
+        loginUser1();
         MainActivity main = openMineTab();
         TestServer.until(() -> "益家用户".equals(text(main, R.id.frg_mine_nickname)));
         assertEquals("已实名认证", text(main, R.id.frg_mine_authentication));
@@ -62,7 +64,7 @@ public class MineTabTest {
         assertEquals(".ui.mine.FeedBackActivity", openRow(main, 3));
         openRow(main, 4);
         assertEquals("拨打400-800-1234", ((TextView) dialog().findViewById(R.id.dlg_prompt_content)).getText().toString());
-        MineTestSupport.click(dialog().findViewById(R.id.dlg_prompt_confirm));
+        tap(dialog().findViewById(R.id.dlg_prompt_confirm));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:400-800-1234", dial.getAction() + " " + dial.getData());
     }

@@ -29,12 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.clickRow;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.next;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,13 +44,13 @@ public class OrdersTest {
     }
 
     private static String rowText(RecyclerView rv, int id) {
-        MineTestSupport.layout(rv.getRootView());
+        layOutScreen(rv.getRootView());
         return ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
     public void bookedVisitIsListedWithItsDetails() {
-        String mobile = MineTestSupport.loginFreshUser();
+        String mobile = loginFreshUser();
         MyAppointmentActivity list = Robolectric.buildActivity(MyAppointmentActivity.class).setup().get();
         TestServer.until(() -> "还没有预约，去别处逛逛吧~".equals(emptyText(list)));
 
@@ -68,8 +63,8 @@ public class OrdersTest {
         assertTrue(rowText(rows, R.id.item_appointment_time_tv).matches("预约时间: \\d{4}-\\d{2}-\\d{2} 09:00-11:00"));
         assertEquals("南宁匠心装饰", rowText(rows, R.id.item_appointment_company_name_tv));
 
-        clickRow(rows, 0);
-        MyAppointmentDetailsActivity details = next(list, MyAppointmentDetailsActivity.class);
+        tapRow(rows, 0);
+        MyAppointmentDetailsActivity details = nextScreen(list, MyAppointmentDetailsActivity.class);
         TestServer.until(() -> "荣和山水美地".equals(text(details, R.id.appointment_community_tv)));
         assertEquals("89㎡", text(details, R.id.appointment_house_acreage_tv));
         assertEquals("2室1厅1卫1阳台", text(details, R.id.appointment_house_apartment_tv));
@@ -80,26 +75,26 @@ public class OrdersTest {
 
     @Test
     public void measuredRoomShowsPhotosAndReport() {
-        MineTestSupport.loginFreshUser();
+        loginFreshUser();
         MyQuantityRoomActivity none = Robolectric.buildActivity(MyQuantityRoomActivity.class).setup().get();
         TestServer.until(() -> "还没有量房，去别处逛逛吧~".equals(emptyText(none)));
 
-        MineTestSupport.loginUser1();
+        loginUser1();
         MyQuantityRoomActivity list = Robolectric.buildActivity(MyQuantityRoomActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mPullRefreshView);
         TestServer.until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("预约时间: 2025-01-05 14:00-16:00", rowText(rows, R.id.item_quantity_room_time_tv));
-        clickRow(rows, 0);
-        MyQuantityRoomDetailsActivity details = next(list, MyQuantityRoomDetailsActivity.class);
+        tapRow(rows, 0);
+        MyQuantityRoomDetailsActivity details = nextScreen(list, MyQuantityRoomDetailsActivity.class);
         TestServer.until(() -> "翡翠园".equals(text(details, R.id.quantity_room_community_tv)));
         assertEquals("120㎡", text(details, R.id.quantity_room_house_acreage_tv));
         assertEquals(View.VISIBLE, details.findViewById(R.id.quantity_room_pdf_layout).getVisibility());
         RecyclerView photos = details.findViewById(R.id.quantity_room_image_rv);
         assertEquals(2, photos.getAdapter().getItemCount());
-        clickRow(photos, 1);
+        tapRow(photos, 1);
         assertEquals("2/2", ((TextView) dialog().getWindow().getDecorView().findViewWithTag("indicator")).getText().toString());
 
-        click(details, R.id.quantity_room_pdf_iv);
+        tap(details, R.id.quantity_room_pdf_iv);
         Intent report = shadowOf(details).getNextStartedActivity();
         assertEquals(PDFActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(TestServer.get().baseUrl() + "pdf/report1.pdf", report.getStringExtra(PDFActivity.PDF_PATH));
@@ -108,7 +103,7 @@ public class OrdersTest {
 
     @Test
     public void companyIsEvaluatedOnceAfterMeasurement() {
-        MineTestSupport.loginUser1();
+        loginUser1();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager tabs = main.findViewById(R.id.act_main_vp);
         tabs.setCurrentItem(2);
@@ -117,15 +112,15 @@ public class OrdersTest {
         View evaluate = details.findViewById(R.id.quantity_room_evaluate_btn);
         TestServer.until(() -> "翡翠园".equals(text(details, R.id.quantity_room_community_tv)));
         assertEquals(View.VISIBLE, evaluate.getVisibility());
-        click(evaluate);
+        tap(evaluate);
         ShadowActivity.IntentForResult started = shadowOf(details).getNextStartedActivityForResult();
         EvaluateActivity form = Robolectric.buildActivity(EvaluateActivity.class, started.intent).setup().get();
 
-        click(form, R.id.title_bar_right_tv);
+        tap(form, R.id.title_bar_right_tv);
         assertEquals("请为装修公司评分", toast());
 
         StarBar stars = form.findViewById(R.id.evaluate_starbar);
-        MineTestSupport.layout(form.getWindow().getDecorView());
+        layOutScreen(form.getWindow().getDecorView());
         float x = stars.getWidth() * 0.7f;
         long now = SystemClock.uptimeMillis();
         stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
@@ -135,7 +130,7 @@ public class OrdersTest {
         assertEquals("9/200", text(form, R.id.evaluate_content_count_tv));
 
         RecyclerView photos = form.findViewById(R.id.evaluate_photo_rv);
-        clickRow(photos, 0);
+        tapRow(photos, 0);
         assertEquals(AlbumActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         ArrayList<AlbumFile> chosen = new ArrayList<>();
         for (String name : new String[]{"room1.png", "room2.png"}) {
@@ -145,17 +140,17 @@ public class OrdersTest {
         }
         AlbumActivity.sResult.onAction(chosen);
         assertEquals(3, photos.getAdapter().getItemCount());
-        MineTestSupport.layout(photos.getRootView());
-        click(photos.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_evaluate_del));
+        layOutScreen(photos.getRootView());
+        tap(photos.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_evaluate_del));
         assertEquals(2, photos.getAdapter().getItemCount());
 
         while (shadowOf(form).getNextStartedActivity() != null) {
             // what was opened before this point
         }
-        click(form, R.id.title_bar_right_tv);
+        tap(form, R.id.title_bar_right_tv);
         TestServer.until(() -> shadowOf(form).peekNextStartedActivity() != null);
-        EvaluateSuccessActivity success = next(form, EvaluateSuccessActivity.class);
-        click(success, R.id.evaluate_success_btn);
+        EvaluateSuccessActivity success = nextScreen(form, EvaluateSuccessActivity.class);
+        tap(success, R.id.evaluate_success_btn);
         assertTrue(details.isFinishing() && form.isFinishing() && success.isFinishing());
         TestServer.until(() -> tabs.getCurrentItem() == 0);
 

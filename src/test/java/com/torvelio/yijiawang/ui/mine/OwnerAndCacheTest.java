@@ -16,11 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.next;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -30,7 +26,7 @@ public class OwnerAndCacheTest {
 
     /** The row of the list whose title is {@code title}. */
     private static View row(RecyclerView rows, String title) {
-        MineTestSupport.layout(rows.getRootView());
+        layOutScreen(rows.getRootView());
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (title.equals(((TextView) row.findViewById(R.id.owner_title_tv)).getText().toString())) {
@@ -46,12 +42,12 @@ public class OwnerAndCacheTest {
 
     @Test
     public void consignedHousesShowTheirStatusAndDetails() {
-        MineTestSupport.loginFreshUser();
+        loginFreshUser();
         MyYesOwnerActivity none = Robolectric.buildActivity(MyYesOwnerActivity.class).setup().get();
         TestServer.until(() -> none.findViewById(R.id.base_empty_tv) != null && none.findViewById(R.id.base_empty_tv).isShown());
         assertEquals("还没有房子，去别处逛逛吧~", text(none, R.id.base_empty_tv));
 
-        MineTestSupport.loginUser1();
+        loginUser1();
         MyYesOwnerActivity list = Robolectric.buildActivity(MyYesOwnerActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mPullRefreshView);
         TestServer.until(() -> rows.getAdapter().getItemCount() >= 2);
@@ -62,8 +58,8 @@ public class OwnerAndCacheTest {
         assertEquals("精装", field(onSale, R.id.owner_renovation_tv));
         assertEquals("待审核", field(row(rows, "相思湖小区"), R.id.owner_staus_tv));
 
-        click(onSale);
-        MyYesOwnerDetailsActivity details = next(list, MyYesOwnerDetailsActivity.class);
+        tap(onSale);
+        MyYesOwnerDetailsActivity details = nextScreen(list, MyYesOwnerDetailsActivity.class);
         TestServer.until(() -> "委托出售在售中".equals(text(details, R.id.consigned_sale_staus_tv)));
         assertEquals("3栋2单元1201室", text(details, R.id.consigned_sale_number_et));
         assertEquals("第12/28层", text(details, R.id.consigned_sale_floor_tv));
@@ -71,14 +67,14 @@ public class OwnerAndCacheTest {
         assertEquals("张先生", text(details, R.id.consigned_sale_call_et));
         assertEquals(View.VISIBLE, details.findViewById(R.id.consigned_sale_out_remarks_tv).getVisibility());
 
-        click(row(rows, "相思湖小区"));
-        MyYesOwnerDetailsActivity review = next(list, MyYesOwnerDetailsActivity.class);
+        tap(row(rows, "相思湖小区"));
+        MyYesOwnerDetailsActivity review = nextScreen(list, MyYesOwnerDetailsActivity.class);
         TestServer.until(() -> "委托出售审核中".equals(text(review, R.id.consigned_sale_staus_tv)));
     }
 
     @Test
     public void cacheIsClearedAfterThePrompt() throws IOException {
-        MineTestSupport.loginUser1();
+        loginUser1();
         SettingActivity probe = Robolectric.buildActivity(SettingActivity.class).get();
         File cached = new File(probe.getApplicationContext().getCacheDir(), "img_cache.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -87,9 +83,9 @@ public class OwnerAndCacheTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("300.00KB", text(settings, R.id.act_setting_cache_size));
 
-        click(settings, R.id.act_setting_clean_cache_layout);
+        tap(settings, R.id.act_setting_clean_cache_layout);
         assertEquals("确定要清除缓存吗？", ((TextView) dialog().findViewById(R.id.dlg_prompt_content)).getText().toString());
-        click(dialog().findViewById(R.id.dlg_prompt_confirm));
+        tap(dialog().findViewById(R.id.dlg_prompt_confirm));
         assertEquals("清除成功", toast());
         assertEquals("0K", text(settings, R.id.act_setting_cache_size));
         assertFalse(cached.exists());

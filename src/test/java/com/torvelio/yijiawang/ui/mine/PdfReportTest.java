@@ -21,10 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.Arrays;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +35,7 @@ public class PdfReportTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
     private static PDFActivity openReport(MyQuantityRoomDetailsActivity details) {
-        click(details, R.id.quantity_room_pdf_iv);
+        tap(details, R.id.quantity_room_pdf_iv);
         Intent intent = shadowOf(details).getNextStartedActivity();
         PDFActivity report = Robolectric.buildActivity(PDFActivity.class, intent).setup().get();
         TestServer.until(() -> report.findViewById(R.id.pdf_number_liner).getVisibility() == View.VISIBLE);
@@ -47,7 +44,7 @@ public class PdfReportTest {
 
     @Test
     public void reportIsDownloadedPagedAndSaved() {
-        MineTestSupport.loginUser1();
+        loginUser1();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         MyQuantityRoomDetailsActivity details = Robolectric.buildActivity(MyQuantityRoomDetailsActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();
@@ -61,10 +58,10 @@ public class PdfReportTest {
 
         assertEquals("下载", text(report, R.id.title_bar_right_tv));
         String saved = Environment.getExternalStorageDirectory().getAbsolutePath() + "/YiJiaWang/PDF/report1.pdf";
-        click(report, R.id.title_bar_right_tv);
+        tap(report, R.id.title_bar_right_tv);
         assertEquals("PDF文件已保存至：" + saved, toast());
         assertEquals(new File(report.getCacheDir(), "report1.pdf").length(), new File(saved).length());
-        click(report, R.id.title_bar_right_tv);
+        tap(report, R.id.title_bar_right_tv);
         assertEquals("文件已存在：" + saved, toast());
 
         PDFActivity local = openReport(details);
@@ -74,7 +71,7 @@ public class PdfReportTest {
 
     @Test
     public void reportErrorsAreShown() {
-        MineTestSupport.loginUser1();
+        loginUser1();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         Intent missing = new Intent().putExtras(PDFActivity.getBundle(TestServer.get().baseUrl() + "pdf/none.pdf", true));
         PDFActivity broken = Robolectric.buildActivity(PDFActivity.class, missing).setup().get();
@@ -87,7 +84,7 @@ public class PdfReportTest {
         Arrays.fill(no, PackageManager.PERMISSION_DENIED);
         denied.onRequestPermissionsResult(shadowOf(denied).getLastRequestedPermission().requestCode, PERMISSIONS, no);
         assertEquals("权限请求失败，要正常使用需前往设置同意权限?", ((TextView) dialog().findViewById(R.id.dlg_prompt_content)).getText().toString());
-        click(dialog().findViewById(R.id.dlg_prompt_confirm));
+        tap(dialog().findViewById(R.id.dlg_prompt_confirm));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(denied).getNextStartedActivity().getAction());
     }
 }

@@ -23,10 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,21 +46,21 @@ public class ProfileTest {
 
     @Test
     public void profileChangesAvatarSexAndBirthday() {
-        PersonDataActivity profile = openProfile(MineTestSupport.loginFreshUser());
+        PersonDataActivity profile = openProfile(loginFreshUser());
         assertEquals("未设置", text(profile, R.id.mine_information_tv_sex));
         assertEquals("未设置", text(profile, R.id.currentDate));
 
-        click(profile, R.id.mine_information_ll_sex);
+        tap(profile, R.id.mine_information_ll_sex);
         pick(dialog(), 1);
         TestServer.until(() -> "女".equals(text(profile, R.id.mine_information_tv_sex)));
 
-        click(profile, R.id.selectDate);
+        tap(profile, R.id.selectDate);
         View picker = dialog().getWindow().getDecorView();
         ((DatePicker) picker.findViewWithTag("date")).updateDate(1995, 5, 15);
-        click(picker.findViewWithTag("submit"));
+        tap(picker.findViewWithTag("submit"));
         TestServer.until(() -> "1995-06-15".equals(text(profile, R.id.currentDate)));
 
-        click(profile, R.id.mine_information_ll_head);
+        tap(profile, R.id.mine_information_ll_head);
         pick(dialog(), 1);
         assertEquals(AlbumActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         AlbumFile photo = new AlbumFile();
@@ -79,15 +76,15 @@ public class ProfileTest {
 
     @Test
     public void nicknameChangeShowsOnProfile() {
-        PersonDataActivity profile = openProfile(MineTestSupport.loginFreshUser());
+        PersonDataActivity profile = openProfile(loginFreshUser());
         String old = text(profile, R.id.myprifile_tv_nickname);
-        click(profile, R.id.mine_information_nickname);
+        tap(profile, R.id.mine_information_nickname);
         ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
         ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class, started.intent).setup().get();
         assertEquals(old, text(edit, R.id.act_modify_nickname_edt));
 
         ((EditText) edit.findViewById(R.id.act_modify_nickname_edt)).setText("新的昵称");
-        click(edit, R.id.act_modify_nickname_save_btn);
+        tap(edit, R.id.act_modify_nickname_save_btn);
         TestServer.until(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(profile).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
@@ -96,18 +93,18 @@ public class ProfileTest {
 
     @Test
     public void nicknameChecks() {
-        MineTestSupport.loginFreshUser();
+        loginFreshUser();
         Intent intent = new Intent().putExtras(ModifyNicknameActivity.getBundle("一二三四五六七八九十十一"));
         ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class, intent).setup().get();
         assertEquals("一二三四五六七八九十", text(edit, R.id.act_modify_nickname_edt));
 
-        click(edit, R.id.act_modify_nickname_save_btn);
+        tap(edit, R.id.act_modify_nickname_save_btn);
         assertTrue("unchanged name just closes", edit.isFinishing());
         assertEquals(0, shadowOf(edit).getResultCode());
 
         ModifyNicknameActivity empty = Robolectric.buildActivity(ModifyNicknameActivity.class, intent).setup().get();
         ((EditText) empty.findViewById(R.id.act_modify_nickname_edt)).setText("   ");
-        click(empty, R.id.act_modify_nickname_save_btn);
+        tap(empty, R.id.act_modify_nickname_save_btn);
         assertEquals("昵称不能为空", toast());
         assertFalse(empty.isFinishing());
     }

@@ -21,11 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.ArrayList;
 
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.click;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.dialog;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.next;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.text;
-import static com.torvelio.yijiawang.ui.mine.MineTestSupport.toast;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +53,7 @@ public class RealNameTest {
     }
 
     private static void albumPhoto(RealNameAuthenticationActivity form, int slot) {
-        click(form, slot);
+        tap(form, slot);
         pick(1);
         AlbumFile photo = new AlbumFile();
         photo.setPath(PHOTO);
@@ -68,30 +64,30 @@ public class RealNameTest {
 
     @Test
     public void submissionPutsTheAccountUnderReview() {
-        String mobile = MineTestSupport.loginFreshUser();
+        String mobile = loginFreshUser();
         MainActivity main = mineTab("未实名认证");
-        click(main, R.id.frg_mine_authentication);
-        RealNameAuthenticationActivity form = next(main, RealNameAuthenticationActivity.class);
+        tap(main, R.id.frg_mine_authentication);
+        RealNameAuthenticationActivity form = nextScreen(main, RealNameAuthenticationActivity.class);
 
         type(form, "王五", mobile, "450102199505051237");
         albumPhoto(form, R.id.act_apply_merchant_sfzzm);
-        click(form, R.id.act_apply_merchant_sfzfm);
+        tap(form, R.id.act_apply_merchant_sfzfm);
         pick(0);
         CameraActivity.sResult.onAction(PHOTO);
-        click(form, R.id.title_bar_right_tv);
+        tap(form, R.id.title_bar_right_tv);
         TestServer.until(form::isFinishing);
         assertEquals("提交成功", toast());
 
         TestServer.until(() -> "认证中".equals(text(main, R.id.frg_mine_authentication)));
-        click(main, R.id.frg_mine_authentication);
-        AuthenticationStatusActivity status = next(main, AuthenticationStatusActivity.class);
+        tap(main, R.id.frg_mine_authentication);
+        AuthenticationStatusActivity status = nextScreen(main, AuthenticationStatusActivity.class);
         assertEquals("提交审核中，请等待管理员审核", text(status, R.id.act_authentication_status_title));
         assertEquals(View.GONE, status.findViewById(R.id.act_authentication_status_confirm).getVisibility());
     }
 
     @Test
     public void formChecksEachFieldInTurn() {
-        MineTestSupport.loginFreshUser();
+        loginFreshUser();
         RealNameAuthenticationActivity form = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
         String[][] cases = {
                 {"", "", "", "真实姓名不能为空"},
@@ -103,11 +99,11 @@ public class RealNameTest {
         };
         for (String[] c : cases) {
             type(form, c[0], c[1], c[2]);
-            click(form, R.id.title_bar_right_tv);
+            tap(form, R.id.title_bar_right_tv);
             assertEquals(c[3], toast());
         }
         albumPhoto(form, R.id.act_apply_merchant_sfzzm);
-        click(form, R.id.title_bar_right_tv);
+        tap(form, R.id.title_bar_right_tv);
         assertEquals("身份证国徽照未设置", toast());
         assertFalse(form.isFinishing());
     }
@@ -115,19 +111,19 @@ public class RealNameTest {
     @Test
     public void statusLabelOpensFailureOrVerifiedIdentity() {
         TestServer.get();
-        MineTestSupport.login("2", "yj10002", "1");
+        loginAs("2", "yj10002", "1");
         MainActivity failed = mineTab("认证失败");
-        click(failed, R.id.frg_mine_authentication);
-        AuthenticationStatusActivity status = next(failed, AuthenticationStatusActivity.class);
+        tap(failed, R.id.frg_mine_authentication);
+        AuthenticationStatusActivity status = nextScreen(failed, AuthenticationStatusActivity.class);
         assertEquals("很抱歉，您的审核未通过", text(status, R.id.act_authentication_status_title));
-        click(status, R.id.act_authentication_status_confirm);
-        assertNotNull(next(status, RealNameAuthenticationActivity.class));
+        tap(status, R.id.act_authentication_status_confirm);
+        assertNotNull(nextScreen(status, RealNameAuthenticationActivity.class));
         assertTrue(status.isFinishing());
 
-        MineTestSupport.loginUser1();
+        loginUser1();
         MainActivity verified = mineTab("已实名认证");
-        click(verified, R.id.frg_mine_authentication);
-        AuthenticationActivity identity = next(verified, AuthenticationActivity.class);
+        tap(verified, R.id.frg_mine_authentication);
+        AuthenticationActivity identity = nextScreen(verified, AuthenticationActivity.class);
         TestServer.until(() -> "张三".equals(text(identity, R.id.real_name)));
         assertEquals("450***********1234", text(identity, R.id.real_idcard));
     }

@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 import java.util.Random;
 
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.click;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.text;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,8 +39,8 @@ public class BookingQuoteTest {
 
     /** Confirms the address picker on its first rows (北京市 北京市 东城区). */
     private static void pickAddress() {
-        Dialog picker = Deco.dialog();
-        click(picker.getWindow().getDecorView().findViewWithTag("submit"));
+        Dialog picker = dialog();
+        tap(picker.getWindow().getDecorView().findViewWithTag("submit"));
     }
 
     private static void set(View root, int id, String value) {
@@ -53,77 +52,77 @@ public class BookingQuoteTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DecorationCaseDetailsActivity.class).putExtra("id", "4");
         final DecorationCaseDetailsActivity a = Robolectric.buildActivity(DecorationCaseDetailsActivity.class, i).setup().get();
         TestServer.until(() -> "山语湖别墅 轻奢整装".equals(text(a.getWindow().getDecorView(), R.id.case_details_case_name_tv)));
-        click(a.findViewById(R.id.case_detail_quote_for_me_btn));
-        return Deco.dialog();
+        tap(a.findViewById(R.id.case_detail_quote_for_me_btn));
+        return dialog();
     }
 
     @Test
     public void freeBookingFromCompanyDetails() {
-        Deco.here();
-        Deco.freshUser();
+        placeDeviceInNanning();
+        loginFreshUser();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DecorationCompanyDetailsActivity.class).putExtra("id", "1");
         final DecorationCompanyDetailsActivity a = Robolectric.buildActivity(DecorationCompanyDetailsActivity.class, i).setup().get();
         TestServer.until(() -> "南宁匠心装饰".equals(text(a.getWindow().getDecorView(), R.id.company_details_name_tv)));
-        click(a.findViewById(R.id.company_detail_free_booking_btn));
-        final Dialog d = Deco.dialog();
+        tap(a.findViewById(R.id.company_detail_free_booking_btn));
+        final Dialog d = dialog();
         View v = d.getWindow().getDecorView();
         View submit = v.findViewById(R.id.dialog_free_booking_submit_btn);
         assertFalse(submit.isEnabled());
-        click(v.findViewById(R.id.dialog_free_booking_city_tv));
+        tap(v.findViewById(R.id.dialog_free_booking_city_tv));
         pickAddress();
         assertEquals("北京市东城区", text(v, R.id.dialog_free_booking_city_tv));
         set(v, R.id.dialog_free_booking_community_et, "翡翠园");
         assertFalse(submit.isEnabled());
         set(v, R.id.dialog_free_booking_mobile_et, mobile());
         assertTrue(submit.isEnabled());
-        click(submit);
+        tap(submit);
         TestServer.until(() -> !d.isShowing());
-        assertEquals("提交成功", Deco.toast());
+        assertEquals("提交成功", toast());
         assertEquals("我们将尽快为您回电", text(ShadowToast.getLatestToast().getView(), R.id.sub_message));
     }
 
     @Test
     public void freeBookingChecksAndLocationError() {
         TestServer.get();
-        Deco.freshUser();
+        loginFreshUser();
         Dialog d = booking();
         View v = d.getWindow().getDecorView();
-        click(v.findViewById(R.id.dialog_free_booking_city_tv));
+        tap(v.findViewById(R.id.dialog_free_booking_city_tv));
         pickAddress();
         String[][] cases = {{"  ", mobile(), "请输入小区名称"}, {"金湖花园", "  ", "请输入手机号码"}, {"金湖花园", "1371234", "请输入正取手机号码"}};
         for (String[] c : cases) {
             set(v, R.id.dialog_free_booking_community_et, c[0]);
             set(v, R.id.dialog_free_booking_mobile_et, c[1]);
-            click(v.findViewById(R.id.dialog_free_booking_submit_btn));
-            assertEquals(c[2], Deco.toast());
+            tap(v.findViewById(R.id.dialog_free_booking_submit_btn));
+            assertEquals(c[2], toast());
         }
         set(v, R.id.dialog_free_booking_mobile_et, mobile());
         ShadowToast.reset();
-        click(v.findViewById(R.id.dialog_free_booking_submit_btn));
+        tap(v.findViewById(R.id.dialog_free_booking_submit_btn));
         TestServer.until(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(Deco.toast().length() > 0);
-        assertFalse("提交成功".equals(Deco.toast()));
+        assertTrue(toast().length() > 0);
+        assertFalse("提交成功".equals(toast()));
         assertTrue(d.isShowing());
     }
 
     @Test
     public void quotationBudgetShowsTheEstimateAndStartsAgain() {
-        Deco.here();
-        Deco.freshUser();
+        placeDeviceInNanning();
+        loginFreshUser();
         final DecorationQuotationBudgetActivity a = Robolectric.buildActivity(DecorationQuotationBudgetActivity.class).setup().get();
         final View v = a.getWindow().getDecorView();
         assertEquals("装修报价预算", text(v, R.id.title_bar_title));
         set(v, R.id.budget_community_et, "翡翠园");
-        click(v.findViewById(R.id.budget_city_tv));
+        tap(v.findViewById(R.id.budget_city_tv));
         pickAddress();
         assertEquals("东城区", text(v, R.id.budget_city_tv));
         set(v, R.id.budget_home_area_et, "100");
         int[] taps = {R.id.budget_room_add_tv, R.id.budget_room_add_tv, R.id.budget_hall_add_tv, R.id.budget_toilet_add_tv};
         for (int id : taps) {
-            click(v.findViewById(id));
+            tap(v.findViewById(id));
         }
         set(v, R.id.budget_mobile_et, mobile());
-        click(v.findViewById(R.id.budget_submit_btn));
+        tap(v.findViewById(R.id.budget_submit_btn));
         TestServer.until(() -> "预估报价".equals(text(v, R.id.budget_title_tv)));
         assertEquals("75700元", text(v, R.id.budget_result_totle_price_tv));
         assertEquals("3室2厅2卫1阳台 100㎡", text(v, R.id.budget_result_house_info_tv));
@@ -132,7 +131,7 @@ public class BookingQuoteTest {
         assertEquals(View.GONE, v.findViewById(R.id.budget_edit_layout).getVisibility());
         assertEquals("重新报价", text(v, R.id.budget_submit_btn));
 
-        click(v.findViewById(R.id.budget_submit_btn));
+        tap(v.findViewById(R.id.budget_submit_btn));
         assertEquals("我家的户型", text(v, R.id.budget_title_tv));
         assertEquals("免费获取报价明细", text(v, R.id.budget_submit_btn));
         assertEquals(View.VISIBLE, v.findViewById(R.id.budget_edit_layout).getVisibility());
@@ -150,27 +149,27 @@ public class BookingQuoteTest {
         TestServer.get();
         DecorationQuotationBudgetActivity a = Robolectric.buildActivity(DecorationQuotationBudgetActivity.class).setup().get();
         View v = a.getWindow().getDecorView();
-        click(v.findViewById(R.id.budget_balcony_reduce_tv));
-        click(v.findViewById(R.id.budget_balcony_reduce_tv));
+        tap(v.findViewById(R.id.budget_balcony_reduce_tv));
+        tap(v.findViewById(R.id.budget_balcony_reduce_tv));
         assertEquals("0", text(v, R.id.budget_balcony_num_tv));
-        click(v.findViewById(R.id.budget_submit_btn));
-        assertEquals("请输入您所在的小区名称", Deco.toast());
+        tap(v.findViewById(R.id.budget_submit_btn));
+        assertEquals("请输入您所在的小区名称", toast());
         set(v, R.id.budget_community_et, "翡翠园");
-        click(v.findViewById(R.id.budget_submit_btn));
-        assertEquals("请选择您所在的城市", Deco.toast());
-        click(v.findViewById(R.id.budget_city_tv));
+        tap(v.findViewById(R.id.budget_submit_btn));
+        assertEquals("请选择您所在的城市", toast());
+        tap(v.findViewById(R.id.budget_city_tv));
         pickAddress();
-        click(v.findViewById(R.id.budget_submit_btn));
-        assertEquals("请输入面积", Deco.toast());
+        tap(v.findViewById(R.id.budget_submit_btn));
+        assertEquals("请输入面积", toast());
         set(v, R.id.budget_home_area_et, "90");
-        click(v.findViewById(R.id.budget_submit_btn));
-        assertEquals("请输入手机号码", Deco.toast());
+        tap(v.findViewById(R.id.budget_submit_btn));
+        assertEquals("请输入手机号码", toast());
         set(v, R.id.budget_mobile_et, "1380013");
-        click(v.findViewById(R.id.budget_submit_btn));
-        assertEquals("请输入正确的手机号码", Deco.toast());
-        assertNull(Deco.started(a));
+        tap(v.findViewById(R.id.budget_submit_btn));
+        assertEquals("请输入正确的手机号码", toast());
+        assertNull(nextStarted(a));
         set(v, R.id.budget_mobile_et, mobile());
-        click(v.findViewById(R.id.budget_submit_btn));
-        assertEquals(LoginActivity.class.getName(), Deco.started(a).getComponent().getClassName());
+        tap(v.findViewById(R.id.budget_submit_btn));
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 }

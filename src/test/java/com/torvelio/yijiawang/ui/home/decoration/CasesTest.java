@@ -20,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.click;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.row;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.started;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.text;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +31,7 @@ public class CasesTest {
 
     @Before
     public void setUp() {
-        Deco.here();
+        placeDeviceInNanning();
         SPUtil.put("city_id", "1");
     }
 
@@ -55,7 +52,7 @@ public class CasesTest {
         assertEquals("¥ 12.8万", text(first, R.id.item_decoration_case_price_tv));
         assertTrue(text(first, R.id.item_decoration_case_img_count_tv).matches("\\d+图"));
         row(rv, 3).performClick();
-        assertEquals("4", started(all).getStringExtra("id"));
+        assertEquals("4", nextStarted(all).getStringExtra("id"));
 
         DecorationCaseActivity one = cases(new Intent().putExtra("id", "2").putExtra("all", false));
         final RecyclerView rv2 = one.findViewById(R.id.mPullRefreshView);
@@ -84,17 +81,17 @@ public class CasesTest {
         assertTrue(text(v, R.id.case_details_information_tv).startsWith("案例: 3 | 好评度: "));
         assertTrue(shadowOf((WebView) v.findViewById(R.id.case_details_webview)).getLastLoadedUrl().endsWith("page/case-2"));
 
-        click(v.findViewById(R.id.case_details_company_layout));
-        Intent company = started(a);
+        tap(v.findViewById(R.id.case_details_company_layout));
+        Intent company = nextStarted(a);
         assertEquals(DecorationCompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("1", company.getStringExtra("id"));
-        click(v.findViewById(R.id.case_details_mobile_layout));
-        assertEquals("拨打0771-5550001", text(Deco.dialog().getWindow().getDecorView(), R.id.dlg_prompt_content));
-        click(v.findViewById(R.id.case_detail_quote_for_me_btn));
-        assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
+        tap(v.findViewById(R.id.case_details_mobile_layout));
+        assertEquals("拨打0771-5550001", text(dialog().getWindow().getDecorView(), R.id.dlg_prompt_content));
+        tap(v.findViewById(R.id.case_detail_quote_for_me_btn));
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
         i.putExtra("id", "999");
         Robolectric.buildActivity(DecorationCaseDetailsActivity.class, i).setup();
-        TestServer.until(() -> "案例不存在".equals(Deco.toast()));
+        TestServer.until(() -> "案例不存在".equals(toast()));
     }
 }

@@ -31,9 +31,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.click;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.row;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.text;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,27 +42,19 @@ public class CompanyDetailsTest {
 
     @Before
     public void setUp() {
-        Deco.here();
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> screen, String... extras) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int k = 0; k < extras.length; k += 2) {
-            i.putExtra(extras[k], extras[k + 1]);
-        }
-        return Robolectric.buildActivity(screen, i).setup().get();
+        placeDeviceInNanning();
     }
 
     private static String started(android.app.Activity a, Class<?> screen, String key) {
-        Intent i = Deco.started(a);
+        Intent i = nextStarted(a);
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return key == null ? null : i.getStringExtra(key);
     }
 
     @Test
     public void companyDetailsShowAndLeadOn() {
-        Deco.freshUser();
-        final DecorationCompanyDetailsActivity a = open(DecorationCompanyDetailsActivity.class, "id", "2");
+        loginFreshUser();
+        final DecorationCompanyDetailsActivity a = start(DecorationCompanyDetailsActivity.class, "id", "2");
         final View v = a.getWindow().getDecorView();
         TestServer.until(() -> "绿城美家装饰".equals(text(v, R.id.company_details_name_tv)));
         assertEquals("案例: 1 | 好评度: 5.0", text(v, R.id.company_details_information_tv));
@@ -77,64 +67,64 @@ public class CompanyDetailsTest {
         assertEquals("周先生", text(v, R.id.company_details_evaluate_name_tv));
         assertEquals("软装搭配很出彩。", text(v, R.id.company_details_evaluate_content_tv));
 
-        click(v.findViewById(R.id.company_details_characteristic_service_layout));
-        ListView features = Deco.dialog().findViewById(R.id.dialog_pp_lv);
+        tap(v.findViewById(R.id.company_details_characteristic_service_layout));
+        ListView features = dialog().findViewById(R.id.dialog_pp_lv);
         View feature = features.getAdapter().getView(0, null, features);
         assertEquals("资深设计师一对一服务", text(feature, R.id.item_lv_dialog_characterstic_service_info));
-        Deco.dialog().dismiss();
+        dialog().dismiss();
 
         row((RecyclerView) v.findViewById(R.id.company_details_cases_rv), 0).performClick();
         assertEquals("4", started(a, DecorationCaseDetailsActivity.class, "id"));
-        click(v.findViewById(R.id.company_details_cases_layout));
+        tap(v.findViewById(R.id.company_details_cases_layout));
         assertEquals("2", started(a, DecorationCaseActivity.class, "id"));
-        click(v.findViewById(R.id.company_details_view_all_evaluate_btn));
+        tap(v.findViewById(R.id.company_details_view_all_evaluate_btn));
         assertEquals("2", started(a, EvaluateListActivity.class, "id"));
-        click(v.findViewById(R.id.company_details_merchant_information_more_layout));
+        tap(v.findViewById(R.id.company_details_merchant_information_more_layout));
         assertEquals("2", started(a, CompanyInfoActivity.class, "store_id"));
-        click(v.findViewById(R.id.company_detail_quote_for_me_btn));
+        tap(v.findViewById(R.id.company_detail_quote_for_me_btn));
         started(a, DecorationQuotationBudgetActivity.class, null);
-        click(v.findViewById(R.id.company_details_mobile_layout));
-        assertEquals("拨打0771-5550002", text(Deco.dialog().getWindow().getDecorView(), R.id.dlg_prompt_content));
+        tap(v.findViewById(R.id.company_details_mobile_layout));
+        assertEquals("拨打0771-5550002", text(dialog().getWindow().getDecorView(), R.id.dlg_prompt_content));
 
         final CheckBox collect = v.findViewById(R.id.company_details_collection_cbx);
         assertTrue(!collect.isChecked());
-        click(v.findViewById(R.id.company_details_collection_layout));
+        tap(v.findViewById(R.id.company_details_collection_layout));
         TestServer.until(collect::isChecked);
-        assertEquals("收藏成功", Deco.toast());
-        click(v.findViewById(R.id.company_details_collection_layout));
+        assertEquals("收藏成功", toast());
+        tap(v.findViewById(R.id.company_details_collection_layout));
         TestServer.until(() -> !collect.isChecked());
-        assertEquals("已取消收藏", Deco.toast());
+        assertEquals("已取消收藏", toast());
 
-        final CompanyInfoActivity info = open(CompanyInfoActivity.class, "id", "2", "store_id", "2");
+        final CompanyInfoActivity info = start(CompanyInfoActivity.class, "id", "2", "store_id", "2");
         final View iv = info.getWindow().getDecorView();
         TestServer.until(() -> "08:30-17:30".equals(text(iv, R.id.company_business_hours_tv)));
         assertEquals("商家信息", text(iv, R.id.title_bar_title));
         assertTrue(text(iv, R.id.company_introduce_tv).length() > 0);
-        click(iv.findViewById(R.id.company_business_license_iv));
-        assertEquals("1/1", ((TextView) Deco.dialog().getWindow().getDecorView().findViewWithTag("indicator")).getText().toString());
+        tap(iv.findViewById(R.id.company_business_license_iv));
+        assertEquals("1/1", ((TextView) dialog().getWindow().getDecorView().findViewWithTag("indicator")).getText().toString());
     }
 
     @Test
     public void companyWithoutFeaturesOrCommentsAndTheLoginGate() {
-        final DecorationCompanyDetailsActivity a = open(DecorationCompanyDetailsActivity.class, "id", "3");
+        final DecorationCompanyDetailsActivity a = start(DecorationCompanyDetailsActivity.class, "id", "3");
         final View v = a.getWindow().getDecorView();
         TestServer.until(() -> "桂派软装设计".equals(text(v, R.id.company_details_name_tv)));
         assertEquals("暂无", text(v, R.id.company_details_characteristic_service_tv));
         assertEquals(View.VISIBLE, v.findViewById(R.id.company_details_view_null_evaluate_btn).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.company_details_evaluate_body_layout).getVisibility());
-        click(v.findViewById(R.id.company_details_characteristic_service_layout));
-        assertEquals("暂无特色服务", Deco.toast());
-        click(v.findViewById(R.id.company_details_evaluate_layout));
-        assertNull(Deco.started(a));
-        click(v.findViewById(R.id.company_details_collection_layout));
+        tap(v.findViewById(R.id.company_details_characteristic_service_layout));
+        assertEquals("暂无特色服务", toast());
+        tap(v.findViewById(R.id.company_details_evaluate_layout));
+        assertNull(nextStarted(a));
+        tap(v.findViewById(R.id.company_details_collection_layout));
         started(a, LoginActivity.class, null);
-        click(v.findViewById(R.id.company_detail_free_booking_btn));
+        tap(v.findViewById(R.id.company_detail_free_booking_btn));
         started(a, LoginActivity.class, null);
     }
 
     @Test
     public void evaluationsFilterByLevel() {
-        final EvaluateListActivity a = open(EvaluateListActivity.class, "id", "1");
+        final EvaluateListActivity a = start(EvaluateListActivity.class, "id", "1");
         final ViewGroup tags = a.findViewById(R.id.evaluate_flowlayout);
         final RecyclerView rv = a.findViewById(R.id.mPullRefreshView);
         TestServer.until(() -> tags.getChildCount() == 4);
@@ -158,7 +148,7 @@ public class CompanyDetailsTest {
         }
         assertTrue(bad.contains("赵女士"));
 
-        EvaluateListActivity none = open(EvaluateListActivity.class, "id", "3");
+        EvaluateListActivity none = start(EvaluateListActivity.class, "id", "3");
         final View empty = none.getWindow().getDecorView();
         TestServer.until(() -> empty.findViewById(R.id.base_empty_tv) != null
                 && empty.findViewById(R.id.base_empty_tv).isShown());

@@ -26,10 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.click;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.row;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.started;
-import static com.torvelio.yijiawang.ui.home.decoration.Deco.text;
+import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +38,7 @@ public class FindDecorationTest {
 
     @Before
     public void setUp() {
-        Deco.here();
+        placeDeviceInNanning();
         SPUtil.put("city_id", "1");
     }
 
@@ -66,14 +63,14 @@ public class FindDecorationTest {
 
         // Within two minutes the sorts reuse the position just found.
         locationOff();
-        click(a.findViewById(R.id.decor_distance_tv));
+        tap(a.findViewById(R.id.decor_distance_tv));
         TestServer.until(() -> "桂派软装设计".equals(name(rv, 1)));
         assertEquals("南宁匠心装饰", name(rv, 0));
-        click(a.findViewById(R.id.decor_public_praise_tv));
+        tap(a.findViewById(R.id.decor_public_praise_tv));
         TestServer.until(() -> "绿城美家装饰".equals(name(rv, 0)));
         assertEquals("桂派软装设计", name(rv, 1));
 
-        click(a.findViewById(R.id.decor_synthetical_layout));
+        tap(a.findViewById(R.id.decor_synthetical_layout));
         TestServer.until(() -> a.findViewById(R.id.decor_maxview).getVisibility() == View.VISIBLE);
         ListView panel = a.findViewById(R.id.decor_screen_lv);
         panel.performItemClick(null, 1, 1);
@@ -81,26 +78,26 @@ public class FindDecorationTest {
         assertEquals("案例", text(a.getWindow().getDecorView(), R.id.decor_synthetical_tv));
 
         row(rv, 0).performClick();
-        Intent details = started(a);
+        Intent details = nextStarted(a);
         assertEquals(DecorationCompanyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("id"));
 
         int[] grid = {R.id.decor_grid_refined_decoration, R.id.decor_grid_half_pack_construction, R.id.decor_grid_soft_loading_design};
         int[] types = {1, 2, 4};
         for (int i = 0; i < grid.length; i++) {
-            click(a.findViewById(grid[i]));
-            Intent refined = started(a);
+            tap(a.findViewById(grid[i]));
+            Intent refined = nextStarted(a);
             assertEquals(RefinedDecorationActivity.class.getName(), refined.getComponent().getClassName());
             assertEquals(types[i], refined.getIntExtra("type", -1));
         }
-        click(a.findViewById(R.id.decor_grid_self_purchase));
-        assertEquals(SelfPurchaseActivity.class.getName(), started(a).getComponent().getClassName());
-        click(a.findViewById(R.id.decor_search_tv));
-        assertEquals(SearchActivity.class.getName(), started(a).getComponent().getClassName());
-        click(a.findViewById(R.id.decor_message));
-        assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
-        click(a.findViewById(R.id.decor_customer_service));
-        assertEquals("拨打400-800-1234", text(Deco.dialog().getWindow().getDecorView(), R.id.dlg_prompt_content));
+        tap(a.findViewById(R.id.decor_grid_self_purchase));
+        assertEquals(SelfPurchaseActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        tap(a.findViewById(R.id.decor_search_tv));
+        assertEquals(SearchActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        tap(a.findViewById(R.id.decor_message));
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        tap(a.findViewById(R.id.decor_customer_service));
+        assertEquals("拨打400-800-1234", text(dialog().getWindow().getDecorView(), R.id.dlg_prompt_content));
     }
 
     @Test
@@ -113,24 +110,24 @@ public class FindDecorationTest {
         assertEquals("绿城美家装饰", name(rv, 0));
         assertEquals("桂派软装设计", name(rv, 1));
         row(rv, 1).performClick();
-        assertEquals("3", started(a).getStringExtra("id"));
+        assertEquals("3", nextStarted(a).getStringExtra("id"));
 
         locationOff();
-        click(a.findViewById(R.id.refined_distance_tv));
+        tap(a.findViewById(R.id.refined_distance_tv));
         TestServer.until(() -> "桂派软装设计".equals(name(rv, 0)));
-        click(a.findViewById(R.id.refined_synthetical_layout));
+        tap(a.findViewById(R.id.refined_synthetical_layout));
         ((ListView) a.findViewById(R.id.refined_screen_lv)).performItemClick(null, 1, 1);
         TestServer.until(() -> "绿城美家装饰".equals(name(rv, 0)));
         assertEquals("案例", text(a.getWindow().getDecorView(), R.id.refined_synthetical_tv));
 
         RefinedDecorationActivity none = Robolectric.buildActivity(RefinedDecorationActivity.class).setup().get();
-        assertEquals("初始化失败，请稍后重试", Deco.toast());
+        assertEquals("初始化失败，请稍后重试", toast());
         assertTrue(none.isFinishing());
     }
 
     @Test
     public void searchMerchantsByHotTagHistoryAndText() {
-        Deco.freshUser();
+        loginFreshUser();
         final SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
         final ViewGroup hot = a.findViewById(R.id.search_hot_flowlayout);
         final ViewGroup history = a.findViewById(R.id.search_history_flowlayout);
@@ -143,12 +140,12 @@ public class FindDecorationTest {
         assertEquals("软装设计", ((EditText) a.findViewById(R.id.search_edit_et)).getText().toString());
         assertEquals("桂派软装设计", name(rv, 0));
         row(rv, 0).performClick();
-        assertEquals("3", started(a).getStringExtra("id"));
+        assertEquals("3", nextStarted(a).getStringExtra("id"));
 
         ((EditText) a.findViewById(R.id.search_edit_et)).setText("没有这家公司");
-        click(a.findViewById(R.id.search_confirm_tv));
+        tap(a.findViewById(R.id.search_confirm_tv));
         TestServer.until(() -> rv.getAdapter().getItemCount() == 0 && history.getChildCount() == 2);
         assertEquals(View.VISIBLE, a.findViewById(R.id.mLinearEmpty).getVisibility());
-        assertNull(started(a));
+        assertNull(nextStarted(a));
     }
 }

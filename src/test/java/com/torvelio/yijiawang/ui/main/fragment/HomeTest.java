@@ -34,16 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.torvelio.yijiawang.ui.main.MainKit.click;
-import static com.torvelio.yijiawang.ui.main.MainKit.device;
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.main.MainKit.fragment;
-import static com.torvelio.yijiawang.ui.main.MainKit.freshUser;
-import static com.torvelio.yijiawang.ui.main.MainKit.row;
-import static com.torvelio.yijiawang.ui.main.MainKit.rows;
-import static com.torvelio.yijiawang.ui.main.MainKit.started;
-import static com.torvelio.yijiawang.ui.main.MainKit.text;
-import static com.torvelio.yijiawang.ui.main.MainKit.texts;
-import static com.torvelio.yijiawang.ui.main.MainKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +46,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheLocatedCitysFeedAndItsShortcutsOpenTheirScreens() {
-        device(22.817, 108.366, "南宁市");
+        placeDevice(22.817, 108.366, "南宁市");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View home = fragment(main, HomePagerFragment.class).getView();
         final RecyclerView cases = home.findViewById(R.id.mPullRefreshView);
@@ -75,15 +67,15 @@ public class HomeTest {
         assertEquals(R.mipmap.home_top_message,
                 shadowOf(((ImageView) home.findViewById(R.id.frg_home_message)).getDrawable()).getCreatedFromResId());
 
-        click(first);
+        tap(first);
         assertEquals(DecorationCaseDetailsActivity.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
         assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
-        click(home.findViewById(R.id.frg_home_design_sketch));
+        tap(home.findViewById(R.id.frg_home_design_sketch));
         assertTrue(shadowOf(main).peekNextStartedActivity().getBooleanExtra("all", false));
-        assertEquals(DecorationCaseActivity.class.getName(), started(main));
-        click(home.findViewById(R.id.frg_home_decoration_company));
+        assertEquals(DecorationCaseActivity.class.getName(), nextStartedClass(main));
+        tap(home.findViewById(R.id.frg_home_decoration_company));
         assertEquals(0, shadowOf(main).peekNextStartedActivity().getIntExtra("type", -1));
-        assertEquals(RefinedDecorationActivity.class.getName(), started(main));
+        assertEquals(RefinedDecorationActivity.class.getName(), nextStartedClass(main));
         int[] ids = {R.id.frg_home_city_tv, R.id.frg_home_search_layout, R.id.frg_home_search_reckon_tv,
                 R.id.frg_home_tender_offer, R.id.self_img, R.id.frg_home_marqueeView_layout, R.id.frg_home_grid_new_house,
                 R.id.frg_home_grid_long_house, R.id.frg_home_grid_second_house, R.id.frg_home_grid_renovation,
@@ -93,26 +85,26 @@ public class HomeTest {
                 NewsListActivity.class, NewHousActivity.class, LongRentalHousActivity.class, SecondHousActivity.class,
                 LookingForDecorationActivity.class, LoginActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            click(home.findViewById(ids[i]));
-            assertEquals(screens[i].getName(), started(main));
+            tap(home.findViewById(ids[i]));
+            assertEquals(screens[i].getName(), nextStartedClass(main));
         }
-        click(marquee.getChildAt(0));
-        assertEquals(NewsListActivity.class.getName(), started(main));
-        click(home.findViewById(R.id.frg_home_customer_service));
+        tap(marquee.getChildAt(0));
+        assertEquals(NewsListActivity.class.getName(), nextStartedClass(main));
+        tap(home.findViewById(R.id.frg_home_customer_service));
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals("拨打400-800-1234", text(call.getWindow().getDecorView(), R.id.dlg_prompt_content));
     }
 
     @Test
     public void unreadMessagesMarkTheIconAClosedCityEmptiesThePageAndAFailedLocationIsShown() {
-        device(22.817, 108.366, "南宁市");
-        freshUser();
+        placeDevice(22.817, 108.366, "南宁市");
+        loginFreshUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View home = fragment(main, HomePagerFragment.class).getView();
         final ImageView message = home.findViewById(R.id.frg_home_message);
         TestServer.until(() -> shadowOf(message.getDrawable()).getCreatedFromResId() == R.mipmap.home_top_message_have);
-        click(message);
-        assertEquals(MessageActivity.class.getName(), started(main));
+        tap(message);
+        assertEquals(MessageActivity.class.getName(), nextStartedClass(main));
 
         LocationSPUtil.setCity("北京");
         MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().get();

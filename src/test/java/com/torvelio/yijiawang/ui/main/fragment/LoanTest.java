@@ -19,11 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.torvelio.yijiawang.ui.main.MainKit.click;
-import static com.torvelio.yijiawang.ui.main.MainKit.device;
+import static com.torvelio.yijiawang.Screens.*;
 import static com.torvelio.yijiawang.ui.main.MainKit.fragment;
-import static com.torvelio.yijiawang.ui.main.MainKit.started;
-import static com.torvelio.yijiawang.ui.main.MainKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,19 +30,19 @@ public class LoanTest {
 
     @Test
     public void applyOpensTheInstallmentPageForALoggedInUser() {
-        device(22.817, 108.366, "南宁市");
+        placeDevice(22.817, 108.366, "南宁市");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(((ViewGroup) main.findViewById(R.id.act_main_bnb)).getChildAt(1));
+        tap(((ViewGroup) main.findViewById(R.id.act_main_bnb)).getChildAt(1));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.act_main_vp)).getCurrentItem());
         final LoanFragment loan = fragment(main, LoanFragment.class);
         TestServer.until(() -> loan.applyUrl != null);
         View apply = loan.getView().findViewById(R.id.apply_btn);
         assertEquals(View.VISIBLE, apply.getVisibility());
 
-        click(apply);
-        assertEquals(LoginActivity.class.getName(), started(main));
+        tap(apply);
+        assertEquals(LoginActivity.class.getName(), nextStartedClass(main));
         UserBiz.loginSuccess("1", "yj1", "1");
-        click(apply);
+        tap(apply);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("装修分期", page.getStringExtra("title"));
@@ -54,7 +51,7 @@ public class LoanTest {
 
     @Test
     public void withoutDataTheButtonAsksForARefreshThatLoadsIt() {
-        device(22.817, 108.366, "南宁市");
+        placeDevice(22.817, 108.366, "南宁市");
         UserBiz.loginSuccess("1", "yj1", "1");
         System.setProperty(Api.HOST_PROPERTY, "http://127.0.0.1:9/");
         Api.reset();
@@ -63,16 +60,16 @@ public class LoanTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             loan = fragment(main, LoanFragment.class);
             TestServer.until(() -> toast().contains("异常"));
-            click(loan.getView().findViewById(R.id.apply_btn));
+            tap(loan.getView().findViewById(R.id.apply_btn));
             assertEquals("数据获取失败,请下拉刷新试试~", toast());
-            assertEquals("", started(main));
+            assertEquals("", nextStartedClass(main));
         } finally {
             System.setProperty(Api.HOST_PROPERTY, TestServer.get().baseUrl());
             Api.reset();
         }
         ((RefreshLayout) loan.getView().findViewById(R.id.mPullRefreshLayout)).autoRefresh();
         TestServer.until(() -> loan.applyUrl != null);
-        click(loan.getView().findViewById(R.id.apply_btn));
-        assertEquals(WebViewActivity.class.getName(), started(loan.getActivity()));
+        tap(loan.getView().findViewById(R.id.apply_btn));
+        assertEquals(WebViewActivity.class.getName(), nextStartedClass(loan.getActivity()));
     }
 }
