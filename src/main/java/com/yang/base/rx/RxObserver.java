@@ -36,25 +36,27 @@ public abstract class RxObserver<T> implements Observer<BaseBean<T>> {
 
     @Override
     public void onError(Throwable e) {
-        String msg = e.getMessage();
+        onError(errorMessage(e));
+    }
 
-        String message;
-        LogUtil.eSuper(e.getClass() + "　Message:" + msg);
-
+    /**
+     * The message a failed request shows: no network, timeout, connection, server, parsing, or
+     * any other failure.
+     */
+    public static String errorMessage(Throwable e) {
+        LogUtil.eSuper(e.getClass() + "　Message:" + e.getMessage());
         if (!NetWorkUtil.isNetAvailable(BaseApp.getAppContext())) {
-            message = "网络不可用,请检查你的网络";
+            return "网络不可用,请检查你的网络";
         } else if (e instanceof SocketTimeoutException) {
-            message = "请求超时,请稍后再试";
+            return "请求超时,请稍后再试";
         } else if (e instanceof ConnectException) {
-            message = "连接异常,请稍后再试";
+            return "连接异常,请稍后再试";
         } else if (e instanceof HttpException) {
-            message = "服务器异常,请稍后再试";
+            return "服务器异常,请稍后再试";
         } else if (e instanceof JsonSyntaxException) {
-            message = "数据解析错误";
-        } else {
-            message = "网络访问错误,请稍后再试";
+            return "数据解析错误";
         }
-        onError(message);
+        return "网络访问错误,请稍后再试";
     }
 
     @Override
