@@ -16,7 +16,8 @@ import com.yang.base.R;
 /**
  * Paging and empty view of a list screen, shared by BaseActivity and BaseFragment. The list is the
  * RecyclerView mPullRefreshView, optionally inside the SmartRefreshLayout mPullRefreshLayout.
- * Pages count from 1; a pull reloads page 1, a load-more asks for the next page.
+ * Pages count from 1; a pull reloads page 1, a load-more asks for the page after the last one
+ * loaded. Once a load-more has ended, a request that no load-more started is again a refresh of page 1.
  */
 final class PageHelper {
 
@@ -24,6 +25,7 @@ final class PageHelper {
 
     private final Runnable mRequest;
     private int mPage = 1;
+    private int mLoadedPage = 1;
     private boolean mRefresh = true;
     private RefreshLayout mRefreshLayout;
     private View mEmptyView;
@@ -48,7 +50,7 @@ final class PageHelper {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                mPage++;
+                mPage = mLoadedPage + 1;
                 mRefresh = false;
                 mRequest.run();
             }
@@ -97,11 +99,14 @@ final class PageHelper {
             }
             mRefreshLayout.setEnableLoadmore(itemCount >= mPage * PAGE_SIZE);
         }
+        mLoadedPage = mPage;
+        mPage = 1;
+        mRefresh = true;
         showEmpty(itemCount == 0);
     }
 
     /**
-     * The rows shown stay; a failed load-more gives its page back.
+     * The rows shown stay; a failed load-more gives its page back, so the next load-more asks for it again.
      */
     void failureAfter(int itemCount) {
         if (mRefreshLayout != null) {
@@ -111,9 +116,8 @@ final class PageHelper {
                 mRefreshLayout.finishLoadmore(0, false);
             }
         }
-        if (!mRefresh && mPage > 1) {
-            mPage--;
-        }
+        mPage = 1;
+        mRefresh = true;
         showEmpty(itemCount == 0);
     }
 

@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torvelio.stubserver.StubServer;
 import com.torvelio.yijiawang.R;
 import com.torvelio.yijiawang.TestServer;
 import com.torvelio.yijiawang.ui.home.DecorationCompanyDetailsActivity;
@@ -17,6 +20,7 @@ import com.torvelio.yijiawang.ui.home.RefinedDecorationActivity;
 import com.torvelio.yijiawang.ui.home.SearchActivity;
 import com.torvelio.yijiawang.ui.home.SelfPurchaseActivity;
 import com.torvelio.yijiawang.ui.login.LoginActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.yang.base.utils.system.SPUtil;
 
 import org.junit.Before;
@@ -25,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -123,6 +129,53 @@ public class FindDecorationTest {
         RefinedDecorationActivity none = Robolectric.buildActivity(RefinedDecorationActivity.class).setup().get();
         assertEquals("初始化失败，请稍后重试", toast());
         assertTrue(none.isFinishing());
+    }
+
+    /** The server stand-in's companies, which a test may add to for the time it runs. */
+    private static JsonArray companies() throws ReflectiveOperationException {
+        Field field = StubServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(TestServer.get());
+        Field data = store.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        return ((JsonObject) data.get(store)).getAsJsonArray("companies");
+    }
+
+    @Test
+    public void aSortAfterLoadMoreAsksForPageOneAgain() throws ReflectiveOperationException {
+        JsonArray companies = companies();
+        int before = companies.size();
+        for (int i = 0; i < 10; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", "90" + i);
+            c.addProperty("city_id", "1");
+            c.addProperty("name", "半包测试" + i);
+            c.addProperty("logo", "img/logo1.png");
+            JsonArray cate = new JsonArray();
+            cate.add("2");
+            c.add("cate", cate);
+            c.addProperty("score", "4." + i);
+            companies.add(c);
+        }
+        try {
+            Intent half = new Intent(RuntimeEnvironment.getApplication(), RefinedDecorationActivity.class).putExtra("type", 2);
+            final RefinedDecorationActivity a = Robolectric.buildActivity(RefinedDecorationActivity.class, half).setup().get();
+            final RecyclerView rv = a.findViewById(R.id.mPullRefreshView);
+            TestServer.until(() -> rv.getAdapter().getItemCount() == 10);
+            assertTrue(((RefreshLayout) a.findViewById(R.id.mPullRefreshLayout)).autoLoadmore());
+            TestServer.until(() -> rv.getAdapter().getItemCount() == 11);
+            assertEquals("半包测试9", name(rv, 10));
+
+            // 口碑 reloads page 1 by score, in place of the 11 rows; the lowest-scored company drops out.
+            tap(a.findViewById(R.id.refined_public_praise_tv));
+            TestServer.until(() -> "半包测试9".equals(name(rv, 0)));
+            assertEquals(10, rows(rv));
+            assertEquals("半包测试0", name(rv, 9));
+        } finally {
+            while (companies.size() > before) {
+                companies.remove(before);
+            }
+        }
     }
 
     @Test
