@@ -917,17 +917,12 @@ final class Routes {
         return new JsonObject();
     }
 
-    private static String floor(JsonObject o) {
-        return s(o, "floor") + "/" + s(o, "all_floor");
-    }
-
     private JsonElement ownerList(Request r) {
         JsonObject u = needUser(r);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : st.owners) {
             if (s(o, "user_id").equals(s(u, "id"))) {
-                JsonObject row = pick(o, "id", "house_name", "status", "house_status", "price", "house_type_info", "acreage", "decora");
-                row.addProperty("floor", floor(o));
+                JsonObject row = pick(o, "id", "house_name", "status", "house_status", "price", "house_type_info", "acreage", "decora", "floor");
                 rows.add(row);
             }
         }
@@ -941,8 +936,7 @@ final class Routes {
             throw new Fail("0", "房源不存在");
         }
         JsonObject list = pick(o, "house_name", "address", "house_type_info", "acreage", "decora", "price", "user_name",
-                "status", "house_status");
-        list.addProperty("floor", floor(o));
+                "status", "house_status", "floor");
         return obj("list", list);
     }
 

@@ -86,6 +86,7 @@ public class HouseLoanCalculatorTest {
         assertEquals("240", i.getStringExtra("fund_month_number"));
         HouseLoanCalculatorDataActivity data = Robolectric.buildActivity(HouseLoanCalculatorDataActivity.class, i).setup().get();
         untilText(data, R.id.caculator_data_moth_money_tv, "¥2638.45");
+        assertEquals("月供", text(data, R.id.caculator_data_moth_tv));
         RecyclerView rows = data.findViewById(R.id.caculator_data_rv);
         assertEquals("首付", rowText(rows, 0, R.id.basics_item_key_tv));
         assertEquals("50万", rowText(rows, 0, R.id.basics_item_value_tv));

@@ -54,7 +54,7 @@ public class OwnerAndCacheTest {
         View onSale = row(rows, "金湖花园");
         assertEquals("在售中", field(onSale, R.id.owner_staus_tv));
         assertEquals("168万 | 3室2厅2卫 | 105㎡", field(onSale, R.id.owner_info_tv));
-        assertEquals("12/28层", field(onSale, R.id.owner_floor_tv));
+        assertEquals("12层", field(onSale, R.id.owner_floor_tv));
         assertEquals("精装", field(onSale, R.id.owner_renovation_tv));
         assertEquals("待审核", field(row(rows, "相思湖小区"), R.id.owner_staus_tv));
 
@@ -62,7 +62,7 @@ public class OwnerAndCacheTest {
         MyYesOwnerDetailsActivity details = nextScreen(list, MyYesOwnerDetailsActivity.class);
         TestServer.until(() -> "委托出售在售中".equals(text(details, R.id.consigned_sale_staus_tv)));
         assertEquals("3栋2单元1201室", text(details, R.id.consigned_sale_number_et));
-        assertEquals("第12/28层", text(details, R.id.consigned_sale_floor_tv));
+        assertEquals("第12层", text(details, R.id.consigned_sale_floor_tv));
         assertEquals("168万元", text(details, R.id.consigned_sale_price_et));
         assertEquals("张先生", text(details, R.id.consigned_sale_call_et));
         assertEquals(View.VISIBLE, details.findViewById(R.id.consigned_sale_out_remarks_tv).getVisibility());
