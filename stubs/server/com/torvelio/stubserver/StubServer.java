@@ -32,7 +32,7 @@ import java.util.concurrent.ThreadFactory;
  * working directory), with the images under img/, the PDF report under pdf/ and the update file
  * under files/ beside it; what the app writes (users, codes, collections, footprints, bookings,
  * evaluations, consigned houses, search history, messages, uploads) is kept in memory.
- * Routes: app.php on its c and a query params (see Routes), app/info.do, the sample path
+ * Routes: app.php on its c and a query params (see Routes), the sample path
  * api/data/{category}/{pagesize}/{page}, page/{name} (HTML), and the files. JSON answers use the
  * envelope {"code":"200","msg":..,"data":..}; a refusal has another code and the message the app
  * shows. Paths in the data (img/.., pdf/.., page/.., files/.., upload/..) go out as absolute URLs
@@ -105,15 +105,13 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String base = base(ex);
-        if (path.equals("/app.php") || path.equals("/app/info.do")) {
+        if (path.equals("/app.php")) {
             Request r = new Request(ex);
             JsonObject answer = new JsonObject();
             try {
                 JsonElement data;
                 synchronized (store) {
-                    data = path.equals("/app.php")
-                            ? routes.route(r.p("c"), r.p("a"), r)
-                            : Routes.obj("app_telephone", Store.s(store.data, "tel"));
+                    data = routes.route(r.p("c"), r.p("a"), r);
                 }
                 answer.addProperty("code", "200");
                 answer.addProperty("msg", "成功");

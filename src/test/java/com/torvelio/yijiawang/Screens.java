@@ -255,6 +255,12 @@ public final class Screens {
         placeDevice(latitude, longitude, address);
     }
 
+    /** Location off, as a device has it: no position is known. */
+    public static void locationOff() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+    }
+
     private static void placeDevice(double latitude, double longitude, Address address) {
         TestServer.get();
         Application app = RuntimeEnvironment.getApplication();

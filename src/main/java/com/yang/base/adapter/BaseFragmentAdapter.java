@@ -7,8 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Stand-in for the base library's fragment pager adapter: one page per fragment, titled from the
- * titles array (SlidingTabLayout builds its tabs from getPageTitle).
+ * Fragment pager adapter: one page per fragment, titled from the titles array.
  */
 public class BaseFragmentAdapter extends FragmentPagerAdapter {
 

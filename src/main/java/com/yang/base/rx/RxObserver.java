@@ -36,27 +36,25 @@ public abstract class RxObserver<T> implements Observer<BaseBean<T>> {
 
     @Override
     public void onError(Throwable e) {
-        onError(errorMessage(e));
-    }
+        String msg = e.getMessage();
 
-    /**
-     * The message a failed request shows: no network, timeout, connection, server, parsing, or
-     * any other failure.
-     */
-    public static String errorMessage(Throwable e) {
-        LogUtil.eSuper(e.getClass() + "　Message:" + e.getMessage());
+        String message;
+        LogUtil.eSuper(e.getClass() + "　Message:" + msg);
+
         if (!NetWorkUtil.isNetAvailable(BaseApp.getAppContext())) {
-            return "网络不可用,请检查你的网络";
+            message = "网络不可用,请检查你的网络";
         } else if (e instanceof SocketTimeoutException) {
-            return "请求超时,请稍后再试";
+            message = "请求超时,请稍后再试";
         } else if (e instanceof ConnectException) {
-            return "连接异常,请稍后再试";
+            message = "连接异常,请稍后再试";
         } else if (e instanceof HttpException) {
-            return "服务器异常,请稍后再试";
+            message = "服务器异常,请稍后再试";
         } else if (e instanceof JsonSyntaxException) {
-            return "数据解析错误";
+            message = "数据解析错误";
+        } else {
+            message = "网络访问错误,请稍后再试";
         }
-        return "网络访问错误,请稍后再试";
+        onError(message);
     }
 
     @Override

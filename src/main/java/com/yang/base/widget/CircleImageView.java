@@ -7,8 +7,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * Stand-in for the base library's round avatar view: the image is centre-cropped and clipped to
- * the largest circle that fits the view.
+ * Round avatar view: the image is centre-cropped and clipped to a circle.
  */
 public class CircleImageView extends AppCompatImageView {
 

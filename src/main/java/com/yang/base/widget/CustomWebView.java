@@ -11,8 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Stand-in for the base library's WebView: setting helpers, a two-argument
- * loadDataWithBaseURL, a client that reports to one OnClientListener, and onDestroy.
+ * WebView with setting helpers, a client that reports to one OnClientListener, and onDestroy.
  */
 public class CustomWebView extends WebView {
 

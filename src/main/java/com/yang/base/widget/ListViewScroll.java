@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 /**
- * Stand-in for the base library's non-scrolling ListView: it measures to the full height of all
- * its rows, so it can sit inside a scrolling parent.
+ * ListView that measures to the full height of its rows, to sit inside a scrolling parent.
  */
 public class ListViewScroll extends ListView {
 

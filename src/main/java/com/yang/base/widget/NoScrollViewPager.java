@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * Stand-in for the base library's ViewPager without swipe paging: pages change only through
- * setCurrentItem.
+ * ViewPager without swipe paging: pages change only through setCurrentItem.
  */
 public class NoScrollViewPager extends ViewPager {
 

@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 /**
- * Stand-in for the base library's rounded-corner image view: the image is clipped to a rectangle
- * with 5dp corners.
+ * Image view with 5dp rounded corners.
  */
 public class RoundImageView extends AppCompatImageView {
 

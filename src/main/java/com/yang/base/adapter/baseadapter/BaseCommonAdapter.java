@@ -11,9 +11,7 @@ import com.yang.base.adapter.baseadapter.delegate.BaseViewHolder;
 import java.util.List;
 
 /**
- * Stand-in for the base library's ListView adapter: one row layout, rows recycled through
- * BaseViewHolder. The list is kept by reference, so callers change it and call
- * notifyDataSetChanged.
+ * ListView adapter with one row layout; the list is kept by reference.
  */
 public abstract class BaseCommonAdapter<T> extends BaseAdapter {
 

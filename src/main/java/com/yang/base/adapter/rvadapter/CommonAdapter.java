@@ -9,8 +9,7 @@ import com.yang.base.adapter.rvadapter.delegate.ViewHolder;
 import java.util.List;
 
 /**
- * Stand-in for the base library's single-layout RecyclerView adapter: one delegate that takes
- * every item and binds it through convert.
+ * RecyclerView adapter with one row layout, bound through convert.
  */
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
 

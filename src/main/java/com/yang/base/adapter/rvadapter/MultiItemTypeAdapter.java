@@ -13,8 +13,7 @@ import com.yang.base.adapter.rvadapter.wrapper.HeaderAndFooterWrapper;
 import java.util.List;
 
 /**
- * Stand-in for the base library's RecyclerView adapter with several row types: each item takes
- * the first registered delegate whose isForViewType accepts it. The list is kept by reference.
+ * RecyclerView adapter with several row types: each item takes the first delegate that accepts it.
  * Fields are private so that unqualified names in anonymous subclasses still reach the enclosing
  * Activity or Fragment.
  */

@@ -11,9 +11,7 @@ import android.view.WindowManager;
 import com.yang.base.R;
 
 /**
- * Stand-in for the base library's dialog base: no title, transparent window, content set from
- * getLayoutResId() in the constructor, so findViewById works before show(). The window is full
- * width and centred unless setGravity / setWidthPercent change it.
+ * Dialog base: no title, transparent window, content from getLayoutResId() set in the constructor.
  */
 public abstract class BaseDialog extends Dialog {
 

@@ -17,9 +17,7 @@ import android.widget.TextView;
 import com.yang.base.R;
 
 /**
- * Stand-in for the base library's tab strip: one tab per ViewPager page, titled from the
- * adapter's getPageTitle, with an indicator line under the selected tab that follows the pages.
- * Up to four tabs share the width equally; more tabs scroll.
+ * Tab strip over a ViewPager with an indicator line under the selected tab; more than four tabs scroll.
  */
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
 

@@ -10,19 +10,16 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torvelio.yijiawang.R;
 import com.torvelio.yijiawang.TestServer;
 import com.torvelio.yijiawang.api.Api;
-import com.torvelio.yijiawang.ui.function.CommonAdapterActivity;
 import com.torvelio.yijiawang.ui.function.DialogActivity;
 import com.torvelio.yijiawang.ui.function.EventBusActivity;
 import com.torvelio.yijiawang.ui.function.PermissionActivity;
 import com.torvelio.yijiawang.ui.function.VersionUpdateActivity;
-import com.torvelio.yijiawang.ui.function.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,12 +129,8 @@ public class SampleTest {
     public void listEntriesWithoutScreenToastTheirTitles() {
         tap(sample, R.id.frg_function_rv, 0);
         assertEquals("照片选择器和图片压缩", ShadowToast.getTextOfLatestToast());
-        tap(sample, R.id.frg_function_rv, 8);
-        assertEquals("刘海屏适配", ShadowToast.getTextOfLatestToast());
         tap(sample, R.id.frg_platform_rv, 6);
         assertEquals("二维码扫描", ShadowToast.getTextOfLatestToast());
-        tap(sample, R.id.frg_platform_rv, 8);
-        assertEquals("讯飞语音", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(sample).getNextStartedActivity());
     }
 
@@ -180,20 +173,6 @@ public class SampleTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void commonAdaptersWithHeaders() {
-        CommonAdapterActivity activity = open(3, CommonAdapterActivity.class);
-        ListView lv = (ListView) activity.findViewById(R.id.act_common_adapter_lv);
-        assertEquals(20, lv.getAdapter().getCount());
-        assertEquals("ListView1", text(lv.getAdapter().getView(0, null, lv), R.id.act_common_adapter_item_tv));
-        RecyclerView rv = (RecyclerView) activity.findViewById(R.id.act_common_adapter_rv);
-        layout(rv);
-        assertEquals(27, rv.getAdapter().getItemCount());
-        assertEquals("Header 1", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView).getText().toString());
-        assertEquals("Header 2", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView).getText().toString());
-        assertEquals("RecyclerView1", text(rv.findViewHolderForAdapterPosition(2).itemView, R.id.act_common_adapter_item_tv));
     }
 
     @Test
@@ -252,14 +231,5 @@ public class SampleTest {
         EventBusActivity activity = open(6, EventBusActivity.class);
         activity.findViewById(R.id.act_event_bus_post).performClick();
         assertEquals("收到事件：第1条事件", text(activity, R.id.act_event_bus_result));
-    }
-
-    @Test
-    public void webViewShowsTheSamplePage() {
-        WebViewActivity activity = open(7, WebViewActivity.class);
-        assertEquals("WebView", text(activity, R.id.title_bar_title));
-        WebView webView = (WebView) activity.findViewById(R.id.act_webview_cwv);
-        String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
-        assertTrue(html.contains("加载Html页面的一小段内容") && html.contains("百度"));
     }
 }

@@ -1,9 +1,17 @@
 package com.torvelio.yijiawang.ui.effect.mvp;
 
-import com.yang.base.rx.RxObserver;
+import com.google.gson.JsonSyntaxException;
+import com.yang.base.base.BaseApp;
+import com.yang.base.utils.log.LogUtil;
+import com.yang.base.utils.request.NetWorkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import retrofit2.HttpException;
 
 public abstract class RxObserverTest<T> implements Observer<T> {
 
@@ -19,7 +27,25 @@ public abstract class RxObserverTest<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        _onError(RxObserver.errorMessage(e));
+        String msg = e.getMessage();
+
+        String message;
+        LogUtil.eSuper(e.getClass() + "　Message:" + msg);
+
+        if (!NetWorkUtil.isNetAvailable(BaseApp.getAppContext())) {
+            message = "网络不可用,请检查你的网络";
+        } else if (e instanceof SocketTimeoutException) {
+            message = "请求超时,请稍后再试";
+        } else if (e instanceof ConnectException) {
+            message = "连接异常,请稍后再试";
+        } else if (e instanceof HttpException) {
+            message = "服务器异常,请稍后再试";
+        } else if (e instanceof JsonSyntaxException) {
+            message = "数据解析错误";
+        } else {
+            message = "网络访问错误,请稍后再试";
+        }
+        _onError(message);
     }
 
     @Override

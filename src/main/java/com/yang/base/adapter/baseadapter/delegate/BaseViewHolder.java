@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Stand-in for the base library's ListView row holder: caches the row's views and is stored as
- * the row's tag.
+ * ListView row holder that caches the row's views; stored as the row's tag.
  */
 public class BaseViewHolder {
 

@@ -1,8 +1,7 @@
 package com.yang.base.adapter.rvadapter.delegate;
 
 /**
- * Stand-in for the base library's row type of a MultiItemTypeAdapter: its layout, which items it
- * takes and how it binds them.
+ * One row type of a MultiItemTypeAdapter: its layout, which items it takes and how it binds them.
  */
 public interface ItemViewDelegate<T> {
 

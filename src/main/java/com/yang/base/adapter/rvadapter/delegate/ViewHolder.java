@@ -18,8 +18,7 @@ import android.widget.TextView;
 import com.yang.base.glide.GlideUtil;
 
 /**
- * Stand-in for the base library's RecyclerView row holder: caches the row's views and sets them
- * up by id.
+ * RecyclerView row holder that caches the row's views and sets them up by id.
  */
 public class ViewHolder extends RecyclerView.ViewHolder {
 

@@ -9,9 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 /**
- * Stand-in for the base library's grid spacing: every cell gets the same gap of space dp on all
- * sides, outer edges included, so N columns take (N+1) * space of the width and all cells stay
- * equally wide. Lists that are not grids are treated as one column.
+ * Equal gap of space dp around every grid cell, outer edges included.
  */
 public class GridDivider extends RecyclerView.ItemDecoration {
 

@@ -12,9 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 /**
- * Stand-in for the base library's list divider: a line of height dp in the given colour between
- * the rows of a LinearLayoutManager list. showLastLine also draws one after the last row. The
- * colour resource is resolved from the RecyclerView's own context when first drawn.
+ * Line of height dp in the given colour between the rows of a list; showLastLine adds one after the last row.
  */
 public class ListDivider extends RecyclerView.ItemDecoration {
 

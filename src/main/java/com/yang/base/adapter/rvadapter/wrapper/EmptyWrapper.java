@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the base library's empty wrapper: while the wrapped adapter has no rows and an
- * empty view is set, that view is shown as the single full-width row.
+ * Shows the empty view as the single row while the wrapped adapter has no rows.
  */
 public class EmptyWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

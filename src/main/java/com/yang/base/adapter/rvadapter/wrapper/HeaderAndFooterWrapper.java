@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the base library's header wrapper: the added header views come first, each as one
- * full-width row, then the rows of the wrapped adapter.
+ * Adds header views above the rows of the wrapped adapter, each as one full-width row.
  */
 public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

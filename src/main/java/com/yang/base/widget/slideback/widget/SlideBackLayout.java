@@ -15,10 +15,7 @@ import android.widget.FrameLayout;
 import com.yang.base.widget.slideback.callbak.OnInternalStateListener;
 
 /**
- * Stand-in for the base library's swipe-back container: attachTo(activity) moves the window's
- * content into this layout; a drag that starts at the left edge slides the content to the right,
- * and releasing it past a third of the width finishes the activity (otherwise it slides back).
- * onSlide reports 0..1, onOpen a finished swipe, onClose a swipe that went back.
+ * Swipe-back container: a drag from the left edge past a third of the width finishes the activity.
  */
 public class SlideBackLayout extends FrameLayout {
 

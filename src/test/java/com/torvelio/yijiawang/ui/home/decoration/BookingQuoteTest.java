@@ -83,7 +83,7 @@ public class BookingQuoteTest {
 
     @Test
     public void freeBookingChecksAndLocationError() {
-        TestServer.get();
+        placeDeviceInNanning();
         loginFreshUser();
         Dialog d = booking();
         View v = d.getWindow().getDecorView();
@@ -97,11 +97,11 @@ public class BookingQuoteTest {
             assertEquals(c[2], toast());
         }
         set(v, R.id.dialog_free_booking_mobile_et, mobile());
+        locationOff();
         ShadowToast.reset();
         tap(v.findViewById(R.id.dialog_free_booking_submit_btn));
         TestServer.until(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(toast().length() > 0);
-        assertFalse("提交成功".equals(toast()));
+        assertEquals("无法获取当前位置.13", toast());
         assertTrue(d.isShowing());
     }
 

@@ -1,8 +1,6 @@
 package com.torvelio.yijiawang.ui.home.decoration;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +34,6 @@ import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J26 find decoration, J27 companies by category, J28 search decoration merchants. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +43,6 @@ public class FindDecorationTest {
     public void setUp() {
         placeDeviceInNanning();
         SPUtil.put("city_id", "1");
-    }
-
-    private static void locationOff() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
     }
 
     private static String name(RecyclerView rv, int position) {
