@@ -24,9 +24,9 @@ final class PageHelper {
     static final int PAGE_SIZE = 10;
 
     private final Runnable mRequest;
+    /** The page asked for: above 1 only while a load-more runs. */
     private int mPage = 1;
     private int mLoadedPage = 1;
-    private boolean mRefresh = true;
     private RefreshLayout mRefreshLayout;
     private View mEmptyView;
 
@@ -51,7 +51,6 @@ final class PageHelper {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 mPage = mLoadedPage + 1;
-                mRefresh = false;
                 mRequest.run();
             }
         });
@@ -59,7 +58,6 @@ final class PageHelper {
 
     void reset() {
         mPage = 1;
-        mRefresh = true;
         if (mRefreshLayout != null) {
             mRefreshLayout.setEnableLoadmore(true);
         }
@@ -83,7 +81,7 @@ final class PageHelper {
     }
 
     boolean isRefresh() {
-        return mRefresh;
+        return mPage == 1;
     }
 
     /**
@@ -92,7 +90,7 @@ final class PageHelper {
      */
     void successAfter(int itemCount) {
         if (mRefreshLayout != null) {
-            if (mRefresh) {
+            if (isRefresh()) {
                 mRefreshLayout.finishRefresh(0, true);
             } else {
                 mRefreshLayout.finishLoadmore(0, true);
@@ -101,7 +99,6 @@ final class PageHelper {
         }
         mLoadedPage = mPage;
         mPage = 1;
-        mRefresh = true;
         showEmpty(itemCount == 0);
     }
 
@@ -110,14 +107,13 @@ final class PageHelper {
      */
     void failureAfter(int itemCount) {
         if (mRefreshLayout != null) {
-            if (mRefresh) {
+            if (isRefresh()) {
                 mRefreshLayout.finishRefresh(0, false);
             } else {
                 mRefreshLayout.finishLoadmore(0, false);
             }
         }
         mPage = 1;
-        mRefresh = true;
         showEmpty(itemCount == 0);
     }
 

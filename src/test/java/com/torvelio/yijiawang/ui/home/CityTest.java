@@ -1,7 +1,5 @@
 package com.torvelio.yijiawang.ui.home;
 
-import android.content.Context;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,8 +69,7 @@ public class CityTest {
     @Test
     public void aFailedLocationIsShownAndATapOnTheLabelTriesAgain() {
         placeDevice(24.326, 109.428, "柳州市");
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        locationOff();
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
         TestServer.until(() -> toast().startsWith("无法获取当前位置"));
         View label = select.findViewById(R.id.select_city_location_tv);

@@ -1,8 +1,6 @@
 package com.torvelio.yijiawang.ui.main.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +113,7 @@ public class HomeTest {
         assertTrue(texts(page).contains("暂无数据"));
 
         LocationSPUtil.setCity("");
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        locationOff();
         Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.until(() -> toast().startsWith("无法获取当前位置"));
     }
