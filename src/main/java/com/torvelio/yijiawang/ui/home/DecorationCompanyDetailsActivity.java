@@ -625,7 +625,9 @@ public class DecorationCompanyDetailsActivity extends BaseActivity<DecorationCom
       // Binding runs on a later RecyclerView layout pass, so mCommentImgList, filled just below,
       // is already complete when convert checks its size.
       mEvaluateImgAdapter.notifyDataSetChanged();
-      mCommentImgList.addAll(commentBean.getImages());
+      if (CheckUtil.isListNotEmpty(commentBean.getImages())) {
+        mCommentImgList.addAll(commentBean.getImages());
+      }
     } else {
       mEvaluateLayout.setVisibility(View.GONE);
     }
