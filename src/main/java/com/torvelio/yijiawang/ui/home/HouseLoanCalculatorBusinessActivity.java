@@ -111,7 +111,7 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 				businessLoanRateBean = bundleBean.getList().getBusiness_loan_rate().get(i);
 				// Marks the entries whose value equals the rate passed in, so the current choice
 				// opens bold with its arrow shown.
-				if (b_rate_vlaue.equals(businessLoanRateBean.getValue())) {
+				if (b_rate_vlaue != null && b_rate_vlaue.equals(businessLoanRateBean.getValue())) {
 					businessLoanRateBean.setCheck_status(true);
 				} else {
 					businessLoanRateBean.setCheck_status(false);
