@@ -25,6 +25,8 @@ import com.yang.base.base.BaseActivity;
 import com.yang.base.mvp.BasePresenter;
 import com.yang.base.utils.rv.RvUtil;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,7 +163,8 @@ public class HouseLoanCalculatorFirstActivity extends BaseActivity {
                 slect_rate = mList.get(position).getRate();
                 // Rounds up to a whole amount, e.g. 0.25 × 1001 = 250.25 gives 251; a total of 0
                 // gives 0.
-                first_price = (int) Math.ceil(slect_rate * all_price);
+                first_price = BigDecimal.valueOf(slect_rate).multiply(BigDecimal.valueOf(all_price))
+                        .setScale(0, RoundingMode.CEILING).intValue();
                 Log.e("onItemClick", "slect_rate: " + slect_rate + "-all_price: " + all_price + "-first_price: " + first_price);
                 Intent intent = new Intent();
                 intent.putExtra("slect_rate", slect_rate);
@@ -180,7 +183,12 @@ public class HouseLoanCalculatorFirstActivity extends BaseActivity {
                 // Ratio 0 marks a typed amount, which initRv shows in the field when the screen is
                 // reopened with it.
                 slect_rate = 0;
-                first_price = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+                try {
+                    first_price = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的首付金额");
+                    break;
+                }
                 // Keeps 0 < amount ≤ total price; on failure break leaves the screen open with no
                 // result set.
                 if (first_price <= 0) {
