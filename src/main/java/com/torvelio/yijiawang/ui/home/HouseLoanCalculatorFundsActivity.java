@@ -163,7 +163,13 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.select_frist_confirm_tv:
                 // The field holds the rate in hundredths as a whole number, e.g. 325 means 3.25.
-                int ratas = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+                int ratas;
+                try {
+                    ratas = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的利率");
+                    break;
+                }
                 // Zero and negative input are both refused, and the screen stays open.
                 if (ratas <= 0) {
                     showToast("利率不能小于0");
