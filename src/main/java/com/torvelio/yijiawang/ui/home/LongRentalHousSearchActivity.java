@@ -229,6 +229,7 @@ public class LongRentalHousSearchActivity extends BaseActivity<LongRentalHousSea
                 }
                 if (s.toString().trim().length() == 0) {
                     mList.clear();
+                    mCommonAdapter.notifyDataSetChanged();
                 }
             }
         });
