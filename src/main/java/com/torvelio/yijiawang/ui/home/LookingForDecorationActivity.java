@@ -345,7 +345,7 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
     }
 
     private void initChildImageRv(RecyclerView childRv, List<String> list, final String id) {
-        // Nothing is set up on the child grid when a company has no images.
+        // When a company has no images the child grid's adapter is cleared, so a recycled row shows none.
         if (!CheckUtil.isListEmpty(list)) {
             CommonAdapter<String> childAdapter = new CommonAdapter<String>(this, list, R.layout.item_common_img_layout) {
                 @Override
@@ -374,6 +374,8 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
                     gotoActivity(DecorationCompanyDetailsActivity.class, bundle);
                 }
             });
+        } else {
+            childRv.setAdapter(null);
         }
     }
 
