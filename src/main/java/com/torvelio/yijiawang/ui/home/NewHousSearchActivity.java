@@ -216,6 +216,7 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
                 }
                 if (s.toString().trim().length() == 0) {
                     mList.clear();
+                    mCommonAdapter.notifyDataSetChanged();
                 }
             }
         });
