@@ -248,7 +248,7 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
     }
 
     private void initChildImageRv(RecyclerView childRv, List<String> list, final String id) {
-        // A row with a null or empty image list leaves its child RecyclerView untouched.
+        // A row with a null or empty image list gets an empty child RecyclerView.
         if (!CheckUtil.isListEmpty(list)) {
             CommonAdapter<String> childAdapter = new CommonAdapter<String>(this, list, R.layout.item_common_img_layout) {
                 @Override
@@ -273,6 +273,8 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
                     gotoActivity(DecorationCompanyDetailsActivity.class, bundle);
                 }
             });
+        } else {
+            childRv.setAdapter(null);
         }
 
     }
