@@ -163,6 +163,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 // mList is empty.
                 if (s.toString().trim().length() == 0){
                     mList.clear();
+                    mCommonAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -352,8 +353,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * @param list 子Item 子适配器 数据列表
      */
     private void initChildImageRv(RecyclerView childRv, List<String> list, final String id) {
-        // Items without images return here, and no child adapter is set up.
+        // Items without images detach any recycled child adapter and return here.
         if (CheckUtil.isListEmpty(list)) {
+            childRv.setAdapter(null);
             return;
         }
         CommonAdapter<String> childAdapter = new CommonAdapter<String>(this, list, R.layout.item_common_img_layout) {
