@@ -156,8 +156,11 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
         if (CheckUtil.isListNotEmpty(bean.getDecorate())) {
             decorateList.addAll(bean.getDecorate());
         }
-        // Only reached from the decoration click before the first fetch. isSelect cannot be 2 yet,
-        // so the lists were just cleared and this append does not duplicate.
+        // The lists may still hold another mode's rows or an earlier reply, so they are cleared
+        // here and this append does not duplicate.
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         options1Items.addAll(decorateList);
         select_int = 2;
         selectPrickerView();
@@ -318,7 +321,7 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
                 break;
             //装修
             case R.id.consigned_sale_renovation_tv:
-                if (isSelect != 2) {
+                if (isSelect != 2 && isGetScreen) {
                     options1Items.clear();
                     options2Items.clear();
                     options3Items.clear();
