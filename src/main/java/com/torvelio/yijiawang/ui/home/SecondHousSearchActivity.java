@@ -225,6 +225,7 @@ public class SecondHousSearchActivity extends BaseActivity<SecondHousSearchPrese
 
                 if (s.toString().trim().length() == 0) {
                     mList.clear();
+                    mCommonAdapter.notifyDataSetChanged();
                 }
             }
         });
