@@ -245,6 +245,8 @@ public class SelfPurchaseGoodsActivity extends BaseActivity<SelfPurchaseGoodsPre
     @Override
     public void onStart() {
         super.onStart();
+        // Restarts the banner's auto-play timer that onStop stopped.
+        mBanner.startImageTimerTask();
     }
 
     @Override
