@@ -79,6 +79,8 @@ public class DecorationCasePresenter extends BasePresenter<DecorationCaseView, D
 
                 @Override
                 public void onError(String msg, String code) {
+                    dismissDialog();
+                    mView.DecorationCaseError(msg, code);
                 }
             });
 
