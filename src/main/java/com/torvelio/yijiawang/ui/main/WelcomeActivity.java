@@ -81,6 +81,13 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
 
     @Override
     public void onAuthSuccess() {
+        // The agreement dialog stays until this page finishes, so it is never created twice.
+        if (quanDailog != null) {
+            return;
+        }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // Only onFinish acts, after 2000 ms. The 1000 ms ticks do nothing.
         mCountDownTimer = new CountDownTimer(2000, 1000) {
             @Override
