@@ -476,14 +476,15 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     /**
-     * Resets the header texts on logout. mAuthenticationStatus and mRequestSuccess are left as
-     * they were.
+     * Resets the header texts on logout. mAuthenticationStatus goes back to 3 to match the label;
+     * mRequestSuccess is left as it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cleanUserInfo(ExitLoginEvent bean) {
         GlideUtil.loadImg(getActivity(), "", mAvatarIv, R.mipmap.information_head);
         mNickname.setText("点击登录");
         mAuthentication.setText("未实名认证");
+        mAuthenticationStatus = 3;
     }
 
     private void initShare() {
