@@ -213,6 +213,9 @@ public class ModifyBindMobileActivity extends BaseActivity<ModifyBindMobilePrese
         mCodeEt.setFocusable(true);
         mCodeEt.setFocusableInTouchMode(true);
         ToastUtil.success("验证码发送成功");
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
         mTime = 60;
         mGetCodeTv.setClickable(false);
         mGetCodeTv.setText(String.format("%s秒", String.valueOf(mTime)));
