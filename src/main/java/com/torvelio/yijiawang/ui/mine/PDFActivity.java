@@ -117,8 +117,8 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener, 
     private String mCacheFilePath;
 
     /**
-     * Runs when the download finishes. An exception here is only printed, so no error toast is
-     * shown and the layout may stay empty.
+     * Runs when the download finishes. An exception here is printed and reported with an error
+     * toast, and the layout may stay empty.
      */
     @Override
     public void onSuccess(String url, String destinationPath) {
@@ -154,6 +154,7 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener, 
             LogUtil.eSuper("网络文件--url：" + url + "\tpath：" + destinationPath);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.error("数据加载错误");
         }
     }
 
@@ -282,6 +283,9 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener, 
             pdfViewPager = new PDFViewPager(this,mPdfpath);
             pdfViewPager.setId(R.id.pdfViewPager);
             pdfViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            if (adapter != null) {
+                adapter.close();
+            }
             adapter = new PDFPagerAdapter(this, mPdfpath);
             pdfViewPager.setAdapter(adapter);
             pb_bar.setVisibility(View.GONE);
