@@ -243,9 +243,12 @@ public class MyCollectionFragment extends BaseFragment<MyCollectionPresenter> im
      * @param list
      */
     private void initChildImageRv(RecyclerView childRv, List<String> list,String id) {
-        // For an empty or missing image list, no adapter, divider or click listener is set on the
-        // child list.
-        if (CheckUtil.isListEmpty(list)) return;
+        // For an empty or missing image list, the child list's adapter is cleared and no divider
+        // or click listener is set.
+        if (CheckUtil.isListEmpty(list)) {
+            childRv.setAdapter(null);
+            return;
+        }
         CommonAdapter<String> childAdapter = new CommonAdapter<String>(getActivity(), list, R.layout.item_common_img_layout) {
             @Override
             public void convert(ViewHolder holder, String item, int position) {
