@@ -131,6 +131,7 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
                     public void onSuccess(LocationBean location) {
                         lat = location.getLatitude() + "";
                         lng = location.getLongitude() + "";
+                        lastLocationTime = System.currentTimeMillis();
                         doPost();
                     }
 
@@ -254,7 +255,7 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
             }
         };
 
-        recyclerView.addItemDecoration(mRecyclerViewDivider);
+        RvUtil.setItemDecoration(recyclerView, mRecyclerViewDivider);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(childAdapter);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.default_bg_color));
@@ -303,6 +304,8 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
                     gotoActivity(DecorationCompanyDetailsActivity.class, bundle);
                 }
             });
+        } else {
+            childRv.setAdapter(null);
         }
 
     }
@@ -429,7 +432,7 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
             }
         };
 
-        recyclerView.addItemDecoration(mListDivider);
+        RvUtil.setItemDecoration(recyclerView, mListDivider);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mHouseCommonAdapter);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
