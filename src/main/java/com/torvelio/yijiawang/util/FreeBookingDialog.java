@@ -137,11 +137,10 @@ public class FreeBookingDialog {
                                 map.put("house_name", community);
                                 map.put("type", "0");
 
-                                // This is the listener passed to this call, which shadows the
-                                // field, so setOnSubmitListener does not change who receives this
-                                // map.
-                                if (onSubmitListener != null) {
-                                    onSubmitListener.onSubmit(map);
+                                // This is the listener stored in the field, so setOnSubmitListener
+                                // changes who receives this map.
+                                if (FreeBookingDialog.this.onSubmitListener != null) {
+                                    FreeBookingDialog.this.onSubmitListener.onSubmit(map);
                                 }
                             }
 
