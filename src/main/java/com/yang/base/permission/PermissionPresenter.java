@@ -63,6 +63,8 @@ public class PermissionPresenter {
             }
         }
         if (denied.isEmpty()) {
+            mActivity = null;
+            mPermissionView = null;
             permissionView.onAuthSuccess();
         } else {
             ActivityCompat.requestPermissions(mActivity, denied.toArray(new String[denied.size()]), REQUEST_CODE);
@@ -82,10 +84,13 @@ public class PermissionPresenter {
                 }
             }
         }
+        PermissionView permissionView = mPermissionView;
+        mActivity = null;
+        mPermissionView = null;
         if (granted) {
-            mPermissionView.onAuthSuccess();
+            permissionView.onAuthSuccess();
         } else {
-            mPermissionView.onAuthFailure();
+            permissionView.onAuthFailure();
         }
     }
 
