@@ -21,7 +21,7 @@ public class NoAdWebViewClient extends WebViewClient {
             Pattern.CASE_INSENSITIVE);
 
     private final String mSiteHost;
-    private String mPageHost;
+    private volatile String mPageHost;
 
     public NoAdWebViewClient(Context context, String siteUrl) {
         this.mSiteHost = hostOf(siteUrl);
@@ -37,6 +37,7 @@ public class NoAdWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            mPageHost = hostOf(url);
             view.loadUrl(url);
         }
         return true;
