@@ -156,6 +156,9 @@ public class BindMobileActivity extends BaseActivity<BindMobilePresenter> implem
         act_forget_pwd_code.setFocusableInTouchMode(true);
         act_forget_pwd_code.setFocusable(true);
         ToastUtil.success("验证码发送成功");
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
         mTime = 60;
         act_forget_pwd_get_code.setClickable(false);
         act_forget_pwd_get_code.setText(String.format("%s秒", String.valueOf(mTime)));

@@ -182,6 +182,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         act_register_code.setFocusableInTouchMode(true);
         act_register_code.setFocusable(true);
         ToastUtil.success("验证码发送成功");
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
         // "60秒" shows at once. Each one-second tick counts down to "1秒", and the 60th tick
         // restores the button, about 60 seconds after sending.
         mTime = 60;

@@ -134,6 +134,9 @@ public class LoginMobileFragment extends BaseFragment<LoginMobilePresenter> impl
         frg_login_mobile_edt_code.setFocusable(true);
 
         ToastUtil.success("验证码发送成功");
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
         mTime = 60;
         // The button stays unclickable until the countdown ends, which blocks repeat requests.
         frg_login_mobile_get_code.setClickable(false);
