@@ -24,6 +24,8 @@ import com.yang.base.annotation.BindLayoutRes;
 import com.yang.base.base.BaseActivity;
 import com.yang.base.utils.check.CheckUtil;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +119,8 @@ public class HouseLoanCalculatorActivity extends BaseActivity<HouseLoanCalculato
           if (slect_rate <= 0) {
             slect_rate = 0.25;
           }
-          first_price = (int) Math.ceil(all_price * slect_rate);
+          first_price = BigDecimal.valueOf(slect_rate).multiply(BigDecimal.valueOf(all_price))
+                  .setScale(0, RoundingMode.CEILING).intValue();
           frsitTv.setText("(" + (int) (slect_rate * 100) + "%)" + first_price + "万");
           loan_price = all_price - first_price;
           loanAllPrice_tv.setText("贷款总额" + loan_price + "万");

@@ -174,7 +174,13 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 			case R.id.select_frist_confirm_tv:
 				// The typed whole number is read as hundredths and formatted to two decimals: 490
 				// becomes "4.90" and 5 becomes "0.05".
-				int ratas = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+				int ratas;
+				try {
+					ratas = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+				} catch (NumberFormatException e) {
+					showToast("请输入正确的利率");
+					break;
+				}
 				// Zero and negative entries are refused with a toast, and the screen stays open.
 				if (ratas <= 0) {
 					showToast("利率不能小于0");
