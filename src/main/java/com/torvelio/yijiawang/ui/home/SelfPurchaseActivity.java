@@ -318,6 +318,13 @@ public class SelfPurchaseActivity extends BaseActivity<SelfPurchasePresenter> im
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts the banner's auto-play timer that onStop stopped.
+        mBanner.startImageTimerTask();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops the banner's auto-play timer once the activity is no longer visible.
