@@ -125,6 +125,9 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener, 
         LogUtil.eSuper("初始化PDF:" + destinationPath);
         try {
             pb_bar.setVisibility(View.GONE);
+            if (adapter != null) {
+                adapter.close();
+            }
             adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
             remotePDFViewPager.setAdapter(adapter);
             updateLayout(remotePDFViewPager);
