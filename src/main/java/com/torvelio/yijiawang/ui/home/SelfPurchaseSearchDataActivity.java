@@ -186,7 +186,7 @@ public class SelfPurchaseSearchDataActivity extends BaseActivity<SelfPurchaseSea
      * seller's image list.
      */
     private void initChildImageRv(RecyclerView childRv, List<String> imgList, final String id) {
-        // The thumbnail grid is set up only when the seller has images.
+        // The thumbnail grid is set up only when the seller has images; else a recycled grid is emptied.
         if (!CheckUtil.isListEmpty(imgList)) {
 
             CommonAdapter<String> childAdapter = new CommonAdapter<String>(this, imgList, R.layout.item_common_img_layout) {
@@ -217,6 +217,8 @@ public class SelfPurchaseSearchDataActivity extends BaseActivity<SelfPurchaseSea
                     gotoActivity(SelfPurchaseSellerDetailsActivity.class, bundle);
                 }
             });
+        } else {
+            childRv.setAdapter(null);
         }
     }
 
