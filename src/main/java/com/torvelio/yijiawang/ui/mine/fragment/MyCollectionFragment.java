@@ -131,6 +131,7 @@ public class MyCollectionFragment extends BaseFragment<MyCollectionPresenter> im
                     public void onSuccess(LocationBean location) {
                         lat = location.getLatitude() + "";
                         lng = location.getLongitude() + "";
+                        lastLocationTime = System.currentTimeMillis();
                         doPost();
                     }
 
