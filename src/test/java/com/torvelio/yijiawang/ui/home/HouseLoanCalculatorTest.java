@@ -103,7 +103,7 @@ public class HouseLoanCalculatorTest {
         assertTrue(data.isFinishing());
     }
 
-    /** The calculator's own checks, and the rate screens refused before the rates arrive. */
+    /** The calculator's own checks, a ratio's exact down payment, and the rate screens refused before the rates arrive. */
     @Test
     public void calculatorChecks() {
         String host = TestServer.get().baseUrl();
@@ -127,7 +127,19 @@ public class HouseLoanCalculatorTest {
         type(a, R.id.all_price_et, "100");
 
         tap(a, R.id.house_loan_frsit_tv);
+        HouseLoanCalculatorFirstActivity ratio = child(a, HouseLoanCalculatorFirstActivity.class);
+        tapRow(ratio.findViewById(R.id.first_rate_rv), 6);
+        back(a, ratio);
+        assertEquals("(55%)55万", text(a, R.id.house_loan_frsit_tv));
+        type(a, R.id.all_price_et, "200");
+        assertEquals("(55%)110万", text(a, R.id.house_loan_frsit_tv));
+        type(a, R.id.all_price_et, "100");
+
+        tap(a, R.id.house_loan_frsit_tv);
         HouseLoanCalculatorFirstActivity first = child(a, HouseLoanCalculatorFirstActivity.class);
+        type(first, R.id.input_first_price_et, "12345678901");
+        tap(first, R.id.select_frist_confirm_tv);
+        untilToast("请输入正确的首付金额");
         type(first, R.id.input_first_price_et, "0");
         tap(first, R.id.select_frist_confirm_tv);
         untilToast("首付不能为0");
