@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: the agreement, policy and about pages in WebViewActivity. */
+/** The agreement, policy and about pages in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 

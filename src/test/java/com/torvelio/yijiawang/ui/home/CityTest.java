@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05: choosing the city of the home page. */
+/** Choosing the city of the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class CityTest {
 

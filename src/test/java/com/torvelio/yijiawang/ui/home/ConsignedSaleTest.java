@@ -36,7 +36,7 @@ public class ConsignedSaleTest {
         untilToast(msg);
     }
 
-    /** J18: the eight checks in form order, the pickers (floor above total refused), then the house goes in. */
+    /** The eight checks in form order, the pickers (floor above total refused), then the house goes in. */
     @Test
     public void consignAHouseStepByStep() {
         loginUser1();

@@ -48,7 +48,7 @@ public class HouseActionsTest {
         assertEquals(was, cb.isChecked());
     }
 
-    /** J20: 收藏 asks for login, then adds and removes a new, rental and second-hand house and a company. */
+    /** 收藏 asks for login, then adds and removes a new, rental and second-hand house and a company. */
     @Test
     public void collectAndUncollect() {
         NewsHousDetailsActivity guest = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
@@ -82,7 +82,7 @@ public class HouseActionsTest {
         toggleTwice(company, R.id.company_details_collection_layout, R.id.company_details_collection_cbx);
     }
 
-    /** J21: the share sheet; WeChat missing says so, installed it gets the house link. */
+    /** The share sheet; WeChat missing says so, installed it gets the house link. */
     @Test
     public void shareAHouse() {
         SecondHousDetailsActivity a = startInNanning(SecondHousDetailsActivity.class, "house_id", "201");
@@ -116,7 +116,7 @@ public class HouseActionsTest {
         return info;
     }
 
-    /** J22: 看路线 offers both map apps; a missing one is named and its store page opened. */
+    /** 看路线 offers both map apps; a missing one is named and its store page opened. */
     @Test
     public void navigateWithAMapApp() {
         NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
@@ -145,7 +145,7 @@ public class HouseActionsTest {
         untilToast("终点信息获取失败");
     }
 
-    /** J23: 客服 on the list dials the server's number after the prompt; details dial the stored one, none stored is refused. */
+    /** 客服 on the list dials the server's number after the prompt; details dial the stored one, none stored is refused. */
     @Test
     public void callCustomerService() {
         NewsHousDetailsActivity fresh = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");
@@ -171,7 +171,7 @@ public class HouseActionsTest {
         assertNull(nextStarted(a));
     }
 
-    /** J24: the details pager counts the pictures; a tapped picture opens full screen at its place. */
+    /** The details pager counts the pictures; a tapped picture opens full screen at its place. */
     @Test
     public void picturesFullScreen() {
         NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");

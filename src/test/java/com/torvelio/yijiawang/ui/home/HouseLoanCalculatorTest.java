@@ -45,7 +45,7 @@ public class HouseLoanCalculatorTest {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    /** J19: 100万, 50 % down, 20万 fund over 20 years, business at 9折, then both repayment types. */
+    /** 100万, 50 % down, 20万 fund over 20 years, business at 9折, then both repayment types. */
     @Test
     public void computeACombinedLoan() {
         HouseLoanCalculatorActivity a = startInNanning(HouseLoanCalculatorActivity.class);

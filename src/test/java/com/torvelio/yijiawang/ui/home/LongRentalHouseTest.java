@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class LongRentalHouseTest {
 
-    /** J12: the rental list, narrowed by the 筛选 type 合租, opens the rental details. */
+    /** The rental list, narrowed by the 筛选 type 合租, opens the rental details. */
     @Test
     public void rentalListFiltersAndOpensDetails() {
         LongRentalHousActivity a = startInNanning(LongRentalHousActivity.class);
@@ -40,7 +40,7 @@ public class LongRentalHouseTest {
         assertEquals("102", i.getStringExtra("house_id"));
     }
 
-    /** J13 + J25: a hot tag searches and opens the rental; the history it left is cleared. */
+    /** A hot tag searches and opens the rental; the history it left is cleared. */
     @Test
     public void rentalSearchByHotTagAndClearHistory() {
         loginUser1();
@@ -65,7 +65,7 @@ public class LongRentalHouseTest {
         assertEquals(0, history.getChildCount());
     }
 
-    /** J14: price, type, area, address, the basic facts and the facilities (missing ones dimmed). */
+    /** Price, type, area, address, the basic facts and the facilities (missing ones dimmed). */
     @Test
     public void rentalDetails() {
         LongRentalHousDetailsActivity a = startInNanning(LongRentalHousDetailsActivity.class, "house_id", "102");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07 and J08: the message centre, its lists, their tap targets and deleting messages. */
+/** The message centre, its lists, their tap targets and deleting messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

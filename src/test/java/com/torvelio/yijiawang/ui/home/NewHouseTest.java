@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseTest {
 
-    /** J09: area, price order, room count and the 筛选 panel narrow the list; a card opens its details. */
+    /** Area, price order, room count and the 筛选 panel narrow the list; a card opens its details. */
     @Test
     public void newHouseListFiltersAndOpensDetails() {
         NewHousActivity a = startInNanning(NewHousActivity.class);
@@ -96,7 +96,7 @@ public class NewHouseTest {
         untilToast("请选择筛选条件");
     }
 
-    /** J10 + J25: search by keyword, open a result, then clear the history the search left. */
+    /** Search by keyword, open a result, then clear the history the search left. */
     @Test
     public void newHouseSearchAndClearHistory() {
         loginUser1();
@@ -124,7 +124,7 @@ public class NewHouseTest {
         assertEquals(View.GONE, history.getVisibility());
     }
 
-    /** J25 without login: the server is not asked, the screen says so. */
+    /** Clearing the search history without login: the server is not asked, the screen says so. */
     @Test
     public void clearHistoryNeedsLogin() {
         NewHousSearchActivity a = startInNanning(NewHousSearchActivity.class);
@@ -133,7 +133,7 @@ public class NewHouseTest {
         untilToast("用户未登录");
     }
 
-    /** J11: the details screen shows the building, 更多 opens the building info groups. */
+    /** The details screen shows the building, 更多 opens the building info groups. */
     @Test
     public void newHouseDetailsAndBuildingInfo() {
         NewsHousDetailsActivity a = startInNanning(NewsHousDetailsActivity.class, "house_id", "301");

@@ -17,7 +17,7 @@ import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: the headlines and one headline's page. */
+/** The headlines and one headline's page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseTest {
 
-    /** J15: the second-hand list, narrowed by 销售状态 在售, opens the details; 委托出售 asks for login first. */
+    /** The second-hand list, narrowed by 销售状态 在售, opens the details; 委托出售 asks for login first. */
     @Test
     public void secondHandListFiltersAndOpensDetails() {
         SecondHousActivity a = startInNanning(SecondHousActivity.class);
@@ -48,7 +48,7 @@ public class SecondHouseTest {
         assertEquals(SecondHousConsignedSaleActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
-    /** J16 + J25: a typed keyword finds the house; the history it left is cleared. */
+    /** A typed keyword finds the house; the history it left is cleared. */
     @Test
     public void secondHandSearchAndClearHistory() {
         loginUser1();
@@ -71,7 +71,7 @@ public class SecondHouseTest {
         assertEquals(0, history.getChildCount());
     }
 
-    /** J17: price in 万, type, area, address and basic facts; 房贷计算 opens the calculator. */
+    /** Price in 万, type, area, address and basic facts; 房贷计算 opens the calculator. */
     @Test
     public void secondHandDetailsOpenLoanCalculator() {
         SecondHousDetailsActivity a = startInNanning(SecondHousDetailsActivity.class, "house_id", "201");

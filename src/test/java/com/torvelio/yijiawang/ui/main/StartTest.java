@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J01: the launcher's splash, permissions, first-run consent and guide, then the main page.
+ * The launcher's splash, permissions, first-run consent and guide, then the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03: the update check on the main page's start and from the settings. */
+/** The update check on the main page's start and from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

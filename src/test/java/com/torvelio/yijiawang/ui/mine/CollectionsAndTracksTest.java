@@ -22,7 +22,7 @@ import static com.torvelio.yijiawang.ui.mine.MineTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55 my collections and J56 my footprints with clearing them. */
+/** My collections and my footprints with clearing them. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsAndTracksTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57 feedback and J58 recommending the app. */
+/** Feedback and recommending the app. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndRecommendTest {
 

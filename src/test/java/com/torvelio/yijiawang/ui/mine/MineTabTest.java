@@ -19,7 +19,7 @@ import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: the 我的 tab, its account summary and where each entry leads. */
+/** The 我的 tab, its account summary and where each entry leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

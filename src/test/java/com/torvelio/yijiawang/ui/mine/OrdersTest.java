@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59 my appointments, J60 my measured rooms and J62 evaluating the company afterwards. */
+/** My appointments, my measured rooms and evaluating the company afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

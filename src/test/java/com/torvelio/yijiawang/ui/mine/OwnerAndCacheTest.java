@@ -20,7 +20,7 @@ import static com.torvelio.yijiawang.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J63 my consigned houses and J64 clearing the cache. */
+/** My consigned houses and clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerAndCacheTest {
 

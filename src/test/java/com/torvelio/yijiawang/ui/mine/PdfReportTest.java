@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61: the measurement report of a measured room, downloaded, paged and saved. */
+/** The measurement report of a measured room, downloaded, paged and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReportTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48 profile (avatar, sex, birthday) and J49 nickname. */
+/** Profile (avatar, sex, birthday) and nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J53 real-name submission and J54 its status screens. */
+/** Real-name submission and its status screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J33 free booking dialog, J34 quotation budget. */
+/** Free booking dialog, quotation budget. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingQuoteTest {
 

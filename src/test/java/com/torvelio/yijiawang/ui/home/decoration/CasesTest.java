@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 cases of the city and of one company, J32 one case. */
+/** Cases of the city and of one company, one case. */
 @RunWith(RobolectricTestRunner.class)
 public class CasesTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J29 company details and merchant info, J30 a company's evaluations. */
+/** Company details and merchant info, a company's evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailsTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J26 find decoration, J27 companies by category, J28 search decoration merchants. */
+/** Find decoration, companies by category, search decoration merchants. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDecorationTest {
 

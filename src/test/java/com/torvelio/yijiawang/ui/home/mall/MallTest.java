@@ -102,7 +102,6 @@ public class MallTest {
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
     }
 
-    // J35
     @Test
     public void mallIndexShowsBannersCategoriesAndGoods() {
         SelfPurchaseActivity a = start(SelfPurchaseActivity.class);
@@ -130,7 +129,6 @@ public class MallTest {
         next(a, SelfPurchaseSearchActivity.class);
     }
 
-    // J36
     @Test
     public void goodsByCategoryWithCategoryBrandAndPraiseOrder() {
         SelfPurchaseALLTypeActivity all = start(SelfPurchaseALLTypeActivity.class);
@@ -166,7 +164,6 @@ public class MallTest {
         assertEquals("3", next(a, SelfPurchaseGoodsActivity.class).getStringExtra("goods_id"));
     }
 
-    // J37
     @Test
     public void searchGoodsAndSellers() {
         SelfPurchaseSearchActivity s = start(SelfPurchaseSearchActivity.class);
@@ -201,7 +198,7 @@ public class MallTest {
         assertEquals("2", next(sellers, SelfPurchaseSellerDetailsActivity.class).getStringExtra("store_id"));
     }
 
-    // J37 rules: confirm follows the input; the history of a logged-in user is kept and cleared, a guest is refused
+    // Search rules: confirm follows the input; the history of a logged-in user is kept and cleared, a guest is refused
     @Test
     public void searchInputAndHistoryRules() {
         SelfPurchaseSearchActivity s = start(SelfPurchaseSearchActivity.class);
@@ -229,7 +226,6 @@ public class MallTest {
         UserBiz.exitLogin();
     }
 
-    // J38
     @Test
     public void goodsDetailsAndEnterTheStore() {
         SelfPurchaseGoodsActivity a = start(SelfPurchaseGoodsActivity.class, extras("goods_id", "1").putExtra("isInSeller", true));
@@ -244,7 +240,7 @@ public class MallTest {
         assertEquals("1", next(a, SelfPurchaseSellerDetailsActivity.class).getStringExtra("store_id"));
     }
 
-    // J38 rules: an unknown goods gives no store to enter; opened from a store, 进店 just closes
+    // Goods details rules: an unknown goods gives no store to enter; opened from a store, 进店 just closes
     @Test
     public void goodsDetailsErrors() {
         SelfPurchaseGoodsActivity a = start(SelfPurchaseGoodsActivity.class, extras("goods_id", "999").putExtra("isInSeller", true));
@@ -258,7 +254,6 @@ public class MallTest {
         assertTrue(a.isFinishing());
     }
 
-    // J39
     @Test
     public void sellerStoreAndItsInfo() {
         SelfPurchaseSellerDetailsActivity a = start(SelfPurchaseSellerDetailsActivity.class, "store_id", "1");
@@ -289,7 +284,7 @@ public class MallTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // J39 rules: no business hours shows 无; an unknown store has no address to navigate to; no extras closes the info
+    // Store rules: no business hours shows 无; an unknown store has no address to navigate to; no extras closes the info
     @Test
     public void sellerStoreRules() {
         SelfPurchaseSellerDetailsActivity a = start(SelfPurchaseSellerDetailsActivity.class, "store_id", "2");

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: the home page of the located city, its feed and its shortcuts. */
+/** The home page of the located city, its feed and its shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -24,7 +24,7 @@ import static com.torvelio.yijiawang.ui.main.MainKit.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: the 金服 tab's banner and apply button. */
+/** The 金服 tab's banner and apply button. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanTest {
 
