@@ -75,9 +75,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
         setContentView(root);
 
-        title_bar_title = (TextView) mTitleBar.findViewById(R.id.title_bar_title);
-        title_bar_right_tv = (TextView) mTitleBar.findViewById(R.id.title_bar_right_tv);
-        title_bar_right_img = (ImageView) mTitleBar.findViewById(R.id.title_bar_right_img);
+        title_bar_title = mTitleBar.findViewById(R.id.title_bar_title);
+        title_bar_right_tv = mTitleBar.findViewById(R.id.title_bar_right_tv);
+        title_bar_right_img = mTitleBar.findViewById(R.id.title_bar_right_img);
         mTitleBar.findViewById(R.id.base_title_bar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,9 +70,9 @@ public final class ToastUtil {
             // setText needs the inflated layout to hold a TextView with id android.R.id.message,
             // or Toast throws.
             mToast.setText(text);
-            ImageView img = (ImageView) mToast.getView().findViewById(R.id.toast_layout_img);
+            ImageView img = mToast.getView().findViewById(R.id.toast_layout_img);
             img.setBackgroundResource(res);
-            TextView subMessageTv = (TextView) mToast.getView().findViewById(R.id.sub_message);
+            TextView subMessageTv = mToast.getView().findViewById(R.id.sub_message);
             subMessageTv.setText(subMessage);
             // subMessage must not be null; the empty string passed by the three-argument show
             // hides the sub line.

@@ -44,14 +44,14 @@ public class CommonDialog extends BaseDialog {
 
 
     private void initView(String[] title) {
-        dialog_common_cancel = (TextView) findViewById(R.id.dialog_common_cancel);
+        dialog_common_cancel = findViewById(R.id.dialog_common_cancel);
         dialog_common_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        dialog_common_lv = (ListViewScroll) findViewById(R.id.dialog_common_lv);
+        dialog_common_lv = findViewById(R.id.dialog_common_lv);
         //初始化ListView
         mLvData = Arrays.asList(title);
         mLvAdapter = new BaseCommonAdapter<String>(getContext(), mLvData, R.layout.dialog_common_item) {

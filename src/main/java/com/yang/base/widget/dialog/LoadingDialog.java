@@ -30,7 +30,7 @@ public class LoadingDialog extends Dialog {
     }
 
     private void initView(String content) {
-        dialog_loading_tv = (TextView) this.findViewById(R.id.dialog_loading_tv);
+        dialog_loading_tv = this.findViewById(R.id.dialog_loading_tv);
         // Null or empty content keeps the layout's default text.
         if (CheckUtil.isNotEmpty(content)){
             dialog_loading_tv.setText(content);
