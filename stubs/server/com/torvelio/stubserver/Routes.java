@@ -922,8 +922,7 @@ final class Routes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : st.owners) {
             if (s(o, "user_id").equals(s(u, "id"))) {
-                JsonObject row = pick(o, "id", "house_name", "status", "house_status", "price", "house_type_info", "acreage", "decora", "floor");
-                rows.add(row);
+                rows.add(pick(o, "id", "house_name", "status", "house_status", "price", "house_type_info", "acreage", "decora", "floor"));
             }
         }
         Collections.reverse(rows);
@@ -935,9 +934,8 @@ final class Routes {
         if (o == null) {
             throw new Fail("0", "房源不存在");
         }
-        JsonObject list = pick(o, "house_name", "address", "house_type_info", "acreage", "decora", "price", "user_name",
-                "status", "house_status", "floor");
-        return obj("list", list);
+        return obj("list", pick(o, "house_name", "address", "house_type_info", "acreage", "decora", "price", "user_name",
+                "status", "house_status", "floor"));
     }
 
     private JsonElement loanCalculate(Request r) {
@@ -1172,7 +1170,6 @@ final class Routes {
     }
 
     private JsonElement companies(Request r) {
-        final Request req = r;
         List<JsonObject> list = new ArrayList<>();
         String cate = r.p("cate_id");
         for (JsonObject c : st.list("companies")) {
@@ -1195,7 +1192,7 @@ final class Routes {
                     return Double.compare(num(score(b), 0), num(score(a), 0));
                 }
                 if ("4".equals(order)) {
-                    return Double.compare(km(req, a), km(req, b));
+                    return Double.compare(km(r, a), km(r, b));
                 }
                 return 0;
             }

@@ -36,10 +36,8 @@ public abstract class RxObserver<T> implements Observer<BaseBean<T>> {
 
     @Override
     public void onError(Throwable e) {
-        String msg = e.getMessage();
-
         String message;
-        LogUtil.eSuper(e.getClass() + "　Message:" + msg);
+        LogUtil.eSuper(e.getClass() + "　Message:" + e.getMessage());
 
         if (!NetWorkUtil.isNetAvailable(BaseApp.getAppContext())) {
             message = "网络不可用,请检查你的网络";

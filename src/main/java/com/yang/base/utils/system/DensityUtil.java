@@ -2,7 +2,6 @@ package com.yang.base.utils.system;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.util.DisplayMetrics;
 
 public final class DensityUtil {
 
@@ -21,7 +20,6 @@ public final class DensityUtil {
      * Screen width in px.
      */
     public static int getMobileWidth(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return dm.widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }
