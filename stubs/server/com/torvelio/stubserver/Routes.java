@@ -816,7 +816,7 @@ final class Routes {
 
     private static String roomName(JsonObject h) {
         int rooms = (int) num(s(h, "rooms"), 1);
-        return ROOM_NAMES[Math.max(0, Math.min(rooms, 5) - 1)];
+        return ROOM_NAMES[Math.max(0, Math.min(rooms, ROOM_NAMES.length) - 1)];
     }
 
     private JsonElement houseList(Request r) {

@@ -45,9 +45,8 @@ public final class ToastUtil {
             } else {
                 // 上一个Toast仍在显示时，取消并重新创建
                 int limitTime;
-                // A value of 1 is Toast.LENGTH_LONG; 3500 and 2000 ms match how long the system
-                // shows long and short toasts.
-                if (mToast.getDuration() == 1) {
+                // 3500 and 2000 ms match how long the system shows long and short toasts.
+                if (mToast.getDuration() == Toast.LENGTH_LONG) {
                     limitTime = 3500;
                 } else {
                     limitTime = 2000;
