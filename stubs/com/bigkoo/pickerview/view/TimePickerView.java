@@ -27,7 +27,7 @@ public class TimePickerView {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        Calendar start = date == null ? Calendar.getInstance() : date;
+        Calendar shown = date == null ? Calendar.getInstance() : date;
         final DatePicker picker = new DatePicker(options.context);
         picker.setTag("date");
         if (options.startDate != null) {
@@ -36,7 +36,7 @@ public class TimePickerView {
         if (options.endDate != null) {
             picker.setMaxDate(options.endDate.getTimeInMillis());
         }
-        picker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
+        picker.updateDate(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH));
 
         dialog = PickerDialog.show(options.context, options.title, 18, 0xFF000000, 0xFFF5F5F5,
                 0xFF057DFF, 0xFF057DFF, 17, false, true, picker, new android.view.View.OnClickListener() {

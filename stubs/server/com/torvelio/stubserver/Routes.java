@@ -586,10 +586,10 @@ final class Routes {
             }
         }
         JsonObject q = st.data.getAsJsonObject("quote");
-        double rooms = n[0] * num(s(q, "room"), 0) + n[1] * num(s(q, "hall"), 0)
+        double roomCost = n[0] * num(s(q, "room"), 0) + n[1] * num(s(q, "hall"), 0)
                 + n[2] * num(s(q, "toilet"), 0) + n[3] * num(s(q, "balcony"), 0);
-        long labour = Math.round(acreage * num(s(q, "labour_per_sqm"), 0) + rooms * 0.3);
-        long material = Math.round(acreage * num(s(q, "material_per_sqm"), 0) + rooms * 0.7);
+        long labour = Math.round(acreage * num(s(q, "labour_per_sqm"), 0) + roomCost * 0.3);
+        long material = Math.round(acreage * num(s(q, "material_per_sqm"), 0) + roomCost * 0.7);
         return obj("offer", obj("house_info", r.p("house_type") + " " + r.p("house_acreage") + "㎡",
                 "labour_cost", labour + "元", "material_cost", material + "元", "all_cost", (labour + material) + "元"));
     }
@@ -913,14 +913,14 @@ final class Routes {
         o.addProperty("user_id", s(u, "id"));
         o.addProperty("status", "0");
         o.addProperty("house_status", "0");
-        st.owners.add(o);
+        st.ownerHouses.add(o);
         return new JsonObject();
     }
 
     private JsonElement ownerList(Request r) {
         JsonObject u = needUser(r);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : st.owners) {
+        for (JsonObject o : st.ownerHouses) {
             if (s(o, "user_id").equals(s(u, "id"))) {
                 rows.add(pick(o, "id", "house_name", "status", "house_status", "price", "house_type_info", "acreage", "decora", "floor"));
             }
@@ -930,7 +930,7 @@ final class Routes {
     }
 
     private JsonElement ownerDetail(Request r) {
-        JsonObject o = find(st.owners, "id", r.p("id"));
+        JsonObject o = find(st.ownerHouses, "id", r.p("id"));
         if (o == null) {
             throw new Fail("0", "房源不存在");
         }

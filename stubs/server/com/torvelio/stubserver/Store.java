@@ -29,7 +29,7 @@ final class Store {
     final JsonObject data;
     final List<JsonObject> users;
     final List<JsonObject> orders;
-    final List<JsonObject> owners;
+    final List<JsonObject> ownerHouses;
     final List<JsonObject> messages;
     final List<JsonObject> comments;
     final List<JsonObject> feedback = new ArrayList<>();
@@ -58,7 +58,7 @@ final class Store {
         }
         users = copy("users");
         orders = copy("orders");
-        owners = copy("owner_houses");
+        ownerHouses = copy("owner_houses");
         messages = copy("messages");
         comments = copy("comments");
     }

@@ -269,7 +269,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * Back to page 1 as a refresh, without the animation; the caller then calls requestData.
      */
-    public void initWhat() {
+    public void resetPage() {
         pageHelper().reset();
     }
 

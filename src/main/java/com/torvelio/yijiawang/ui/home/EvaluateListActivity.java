@@ -151,10 +151,10 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
                 mScreenTagAdapter.setSelectedList(position);
                 if (defaultPosition != position) {
                     defaultPosition = position;
-                    // Changing the filter restarts the list: initWhat runs before requestData.
+                    // Changing the filter restarts the list: resetPage runs before requestData.
                     type = position;
                     // 请求数据
-                    initWhat();
+                    resetPage();
                     requestData();
                 }
                 return true;

@@ -129,7 +129,7 @@ public class MyQuantityRoomActivity extends BaseActivity<MyQuantityRoomPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // 从详情页返回后重新加载列表
         if (requestCode == CODE_QUANTITY_ROOM){
-            initWhat();
+            resetPage();
             requestData();
         }
     }

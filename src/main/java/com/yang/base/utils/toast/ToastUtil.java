@@ -29,15 +29,15 @@ public final class ToastUtil {
 
     private static void show(@NonNull Context context, @DrawableRes int res, CharSequence text) {
 
-        init(context, res, text, "");
+        showToast(context, res, text, "");
     }
 
     private static void show(@NonNull Context context, @DrawableRes int res, CharSequence text, CharSequence subMessage) {
 
-        init(context, res, text, subMessage);
+        showToast(context, res, text, subMessage);
     }
 
-    private static void init(@NonNull Context context, @DrawableRes int res, CharSequence text, CharSequence subMessage) {
+    private static void showToast(@NonNull Context context, @DrawableRes int res, CharSequence text, CharSequence subMessage) {
         // Null or empty text shows nothing and leaves the shared toast and mShowTime untouched.
         if (text != null && text.length() != 0) {
             if (mToast == null) {
