@@ -288,7 +288,7 @@ public class DecorationCompanyDetailsActivity extends BaseActivity<DecorationCom
       public void convert(ViewHolder holder, DecorationCompanyDetailsBean.InfoBean.CasesBean item, int position) {
         holder.setText(R.id.company_details_item_title,item.getTitle());
         holder.setText(R.id.company_details_item_subtitle,item.getIntroduction());
-        ImageView bgIv = (ImageView) holder.getView(R.id.company_details_item_img);
+        ImageView bgIv = holder.getView(R.id.company_details_item_img);
         GlideUtil.loadImg(DecorationCompanyDetailsActivity.this, item.getImg(), bgIv);
         // Size is forced on every bind, because recycled views keep whatever params the layout
         // file gave them.
@@ -325,13 +325,13 @@ public class DecorationCompanyDetailsActivity extends BaseActivity<DecorationCom
     mEvaluateImgAdapter = new CommonAdapter<String>(this, mEvaluateImgList, R.layout.act_evaluate_list_item_image) {
       @Override
       public void convert(ViewHolder mHolder, String item, int position) {
-        RoundAngleFrameLayout mImageLayout = (RoundAngleFrameLayout) mHolder.getView(R.id.item_gv_evaluate_image_layout);
-        ImageView mImageView = (ImageView) mHolder.getView(R.id.item_gv_evaluate_image_iv);
+        RoundAngleFrameLayout mImageLayout = mHolder.getView(R.id.item_gv_evaluate_image_layout);
+        ImageView mImageView = mHolder.getView(R.id.item_gv_evaluate_image_iv);
         // Fresh params are set on every bind so recycled cells always get the computed square
         // size.
         mImageLayout.setLayoutParams(new ViewGroup.LayoutParams(mEvaluateItemImageWidth, mEvaluateItemImageHight));
         View mBgView = mHolder.getView(R.id.item_gv_evaluate_count_bg_view);
-        TextView mCountTv = (TextView) mHolder.getView(R.id.item_gv_evaluate_count_tv);
+        TextView mCountTv = mHolder.getView(R.id.item_gv_evaluate_count_tv);
         // The "+N" overlay appears only on the third cell, and only when the comment has more than
         // three images. mEvaluateImgList holds at most three images, while mCommentImgList holds
         // all of them. Example: 5 images show 3 cells, and the third reads "+2".
@@ -453,8 +453,8 @@ public class DecorationCompanyDetailsActivity extends BaseActivity<DecorationCom
      mDialog.setCanceledOnTouchOutside(true);
      mDialog.show();
      //初始化控件
-     ListView mContentLv = (ListView) view.findViewById(R.id.dialog_pp_lv);
-     Button mTvmQuxiao = (Button) view.findViewById(R.id.dialog_cancel);
+     ListView mContentLv = view.findViewById(R.id.dialog_pp_lv);
+     Button mTvmQuxiao = view.findViewById(R.id.dialog_cancel);
      BaseCommonAdapter<DecorationCompanyDetailsBean.InfoBean.AttrListBean> commonAdapter = new BaseCommonAdapter<DecorationCompanyDetailsBean.InfoBean.AttrListBean>(this, list, R.layout.dialog_characteristic_service_item) {
        @Override
        public void convert(BaseViewHolder mHolder, DecorationCompanyDetailsBean.InfoBean.AttrListBean item, int position) {

@@ -264,11 +264,11 @@ public class DecorationQuotationBudgetActivity extends BaseActivity<DecorationQu
     private void initResultView() {
         // These lookups find the views only after the stub has been inflated. Before that they
         // return null.
-        mResultTotalPriceTv = (TextView) findViewById(R.id.budget_result_totle_price_tv);
-        mResultTypeTv = (TextView) findViewById(R.id.budget_result_type_tv);
-        mResultHouseInfoTv = (TextView) findViewById(R.id.budget_result_house_info_tv);
-        mResultArtificialPriceTv = (TextView) findViewById(R.id.budget_result_artificial_price_tv);
-        mResultMaterialPriceTv = (TextView) findViewById(R.id.budget_result_material_price_tv);
+        mResultTotalPriceTv = findViewById(R.id.budget_result_totle_price_tv);
+        mResultTypeTv = findViewById(R.id.budget_result_type_tv);
+        mResultHouseInfoTv = findViewById(R.id.budget_result_house_info_tv);
+        mResultArtificialPriceTv = findViewById(R.id.budget_result_artificial_price_tv);
+        mResultMaterialPriceTv = findViewById(R.id.budget_result_material_price_tv);
     }
 
     /**

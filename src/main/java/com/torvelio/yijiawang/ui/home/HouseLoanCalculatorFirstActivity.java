@@ -131,7 +131,7 @@ public class HouseLoanCalculatorFirstActivity extends BaseActivity {
         mCommonAdapter = new CommonAdapter<HouseLoanCalculatorRateBean>(this, mList, R.layout.item_rv_selcet_rate) {
             @Override
             public void convert(ViewHolder holder, HouseLoanCalculatorRateBean item, int position) {
-                TextView titleTv = (TextView) holder.getView(R.id.item_selcet_rate_tv);
+                TextView titleTv = holder.getView(R.id.item_selcet_rate_tv);
                 titleTv.setText((int) (item.getRate() * 100) + "%");
                 if (item.isCheck_status()) {
                     titleTv.setTypeface(Typeface.DEFAULT_BOLD);

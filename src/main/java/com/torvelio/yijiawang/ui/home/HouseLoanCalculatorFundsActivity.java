@@ -62,7 +62,7 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             f_rate_vlaue = bundle.getString("funds_rate_value");
-            bundleBean = (HouseLoanCalculatorBean) bundle.getParcelable("rate_bean");
+            bundleBean = bundle.getParcelable("rate_bean");
         }
         setTitleBar("公积金利率");
         initEditListener();
@@ -115,7 +115,7 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
         mCommonAdapter = new CommonAdapter<HouseLoanCalculatorBean.ListBean.FundLoanrateBean>(this, mList, R.layout.item_rv_selcet_rate) {
             @Override
             public void convert(ViewHolder holder, HouseLoanCalculatorBean.ListBean.FundLoanrateBean item, int position) {
-                TextView titleTv = (TextView) holder.getView(R.id.item_selcet_rate_tv);
+                TextView titleTv = holder.getView(R.id.item_selcet_rate_tv);
                 titleTv.setText(item.getName());
                 if (item.isCheck_status()) {
                     titleTv.setTypeface(Typeface.DEFAULT_BOLD);

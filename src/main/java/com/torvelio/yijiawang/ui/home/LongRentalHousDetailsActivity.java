@@ -300,10 +300,10 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
         mMatchingAdapter = new CommonAdapter<LongRentalHousDetailsBean.ListBean.DeviceBean>(this, mMatchingList, R.layout.act_hous_details_matching_item) {
             @Override
             public void convert(ViewHolder holder, LongRentalHousDetailsBean.ListBean.DeviceBean item, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.matching_item_img);
+                ImageView imageView = holder.getView(R.id.matching_item_img);
                 Glide.with(LongRentalHousDetailsActivity.this).load(item.getImg()).apply(errorOptions).into(imageView);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(mRvImgSize, mRvImgSize));
-                TextView name_tv = (TextView) holder.getView(R.id.matching_item_name_tv);
+                TextView name_tv = holder.getView(R.id.matching_item_name_tv);
                 holder.setText(R.id.matching_item_name_tv, item.getName());
                 LinearLayout.LayoutParams parames = (LinearLayout.LayoutParams) name_tv.getLayoutParams();
                 // The name's bottom margin of one unit adds space between grid rows. The list's

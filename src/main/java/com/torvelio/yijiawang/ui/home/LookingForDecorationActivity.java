@@ -411,7 +411,7 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
         mScreenAdapter = new BaseCommonAdapter<ScreenBean>(this, mScreenList, R.layout.item_lv_screen) {
             @Override
             public void convert(BaseViewHolder holder, ScreenBean item, int position) {
-                TextView titleTv = (TextView) holder.getView(R.id.item_screen_title_tv);
+                TextView titleTv = holder.getView(R.id.item_screen_title_tv);
                 titleTv.setText(item.getTitle());
                 if (item.isChecked()) {
                     titleTv.setTypeface(Typeface.DEFAULT_BOLD);
