@@ -169,8 +169,8 @@ public class HouseLoanCalculatorFirstActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("slect_rate", slect_rate);
                 intent.putExtra("first_price", first_price);
-                // -1 is RESULT_OK; the result always carries both "slect_rate" and "first_price".
-                setResult(-1, intent);
+                // The result always carries both "slect_rate" and "first_price".
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -202,7 +202,7 @@ public class HouseLoanCalculatorFirstActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("slect_rate", slect_rate);
                 intent.putExtra("first_price", first_price);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }

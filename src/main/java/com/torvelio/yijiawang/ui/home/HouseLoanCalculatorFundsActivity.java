@@ -152,8 +152,8 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("f_rate_vlaue", f_rate_vlaue);
                 intent.putExtra("f_rate_name", f_rate_name );
-                // -1 is RESULT_OK; the result carries the bean's value and name strings.
-                setResult(-1, intent);
+                // The result carries the bean's value and name strings.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -185,7 +185,7 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("f_rate_vlaue", f_rate_vlaue);
                 intent.putExtra("f_rate_name", f_rate_name );
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -162,13 +163,13 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener, 
     }
 
     /**
-     * Replaces everything inside pdf_root with the pager, at full width (-1) and wrap-content
-     * height (-2). Only then does the title-bar save action appear, so saving is offered only once
+     * Replaces everything inside pdf_root with the pager, at full width and wrap-content
+     * height. Only then does the title-bar save action appear, so saving is offered only once
      * a file is shown.
      */
     private void updateLayout(View view) {
         pdf_root.removeAllViewsInLayout();
-        pdf_root.addView(view, -1, -2);
+        pdf_root.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         title_bar_right_tv.setVisibility(View.VISIBLE);
         title_bar_right_tv.setText("下载");
     }
