@@ -59,11 +59,11 @@ public class DecorationCaseDetailsActivity extends BaseActivity<DecorationCaseDe
     @BindView(R.id.case_details_case_name_tv)
     TextView mCaseNameTv;
     @BindView(R.id.case_details_residential_area_tv)
-    TextView mTypesOfUndertakingTv;
+    TextView mResidentialAreaTv;
     @BindView(R.id.case_details_decoration_cost_tv)
-    TextView mUndertakePriceTv;
+    TextView mDecorationCostTv;
     @BindView(R.id.case_details_area_of_use_tv)
-    TextView mServiceAreaTv;
+    TextView mAreaOfUseTv;
     @BindView(R.id.case_details_style_tv)
     TextView mStyleaTv;
     @BindView(R.id.case_details_apartment_tv)
@@ -328,12 +328,12 @@ public class DecorationCaseDetailsActivity extends BaseActivity<DecorationCaseDe
         mCompanyInformationTv.setText("案例: " + merchantBean.getCases_number() + " | 好评度: " + merchantBean.getScore());
         //  设置案例名称
         mCaseNameTv.setText(infoBean.getTitle());
-        // 设置承接类型
-        mTypesOfUndertakingTv.setText(infoBean.getHouse_areas());
-        // 设置承接价格
-        mUndertakePriceTv.setText(infoBean.getDecorate_fare());
+        // 设置小区
+        mResidentialAreaTv.setText(infoBean.getHouse_areas());
+        // 设置装修造价
+        mDecorationCostTv.setText(infoBean.getDecorate_fare());
         // 设置使用面积
-        mServiceAreaTv.setText(infoBean.getAcreage());
+        mAreaOfUseTv.setText(infoBean.getAcreage());
         // 设置风格样式
         mStyleaTv.setText(infoBean.getStyle());
         // 设置房屋样式

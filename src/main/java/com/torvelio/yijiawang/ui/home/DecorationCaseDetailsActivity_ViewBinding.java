@@ -51,9 +51,9 @@ public class DecorationCaseDetailsActivity_ViewBinding implements Unbinder {
         target.mCompanyNameTv = Utils.findRequiredViewAsType(source, R.id.case_details_name_tv, "field 'mCompanyNameTv'", TextView.class);
         target.mCompanyInformationTv = Utils.findRequiredViewAsType(source, R.id.case_details_information_tv, "field 'mCompanyInformationTv'", TextView.class);
         target.mCaseNameTv = Utils.findRequiredViewAsType(source, R.id.case_details_case_name_tv, "field 'mCaseNameTv'", TextView.class);
-        target.mTypesOfUndertakingTv = Utils.findRequiredViewAsType(source, R.id.case_details_residential_area_tv, "field 'mTypesOfUndertakingTv'", TextView.class);
-        target.mUndertakePriceTv = Utils.findRequiredViewAsType(source, R.id.case_details_decoration_cost_tv, "field 'mUndertakePriceTv'", TextView.class);
-        target.mServiceAreaTv = Utils.findRequiredViewAsType(source, R.id.case_details_area_of_use_tv, "field 'mServiceAreaTv'", TextView.class);
+        target.mResidentialAreaTv = Utils.findRequiredViewAsType(source, R.id.case_details_residential_area_tv, "field 'mResidentialAreaTv'", TextView.class);
+        target.mDecorationCostTv = Utils.findRequiredViewAsType(source, R.id.case_details_decoration_cost_tv, "field 'mDecorationCostTv'", TextView.class);
+        target.mAreaOfUseTv = Utils.findRequiredViewAsType(source, R.id.case_details_area_of_use_tv, "field 'mAreaOfUseTv'", TextView.class);
         target.mStyleaTv = Utils.findRequiredViewAsType(source, R.id.case_details_style_tv, "field 'mStyleaTv'", TextView.class);
         target.mApartmentTv = Utils.findRequiredViewAsType(source, R.id.case_details_apartment_tv, "field 'mApartmentTv'", TextView.class);
         target.mDecorationMethodTv = Utils.findRequiredViewAsType(source, R.id.case_details_decoration_method_tv, "field 'mDecorationMethodTv'", TextView.class);
@@ -118,9 +118,9 @@ public class DecorationCaseDetailsActivity_ViewBinding implements Unbinder {
         target.mCompanyNameTv = null;
         target.mCompanyInformationTv = null;
         target.mCaseNameTv = null;
-        target.mTypesOfUndertakingTv = null;
-        target.mUndertakePriceTv = null;
-        target.mServiceAreaTv = null;
+        target.mResidentialAreaTv = null;
+        target.mDecorationCostTv = null;
+        target.mAreaOfUseTv = null;
         target.mStyleaTv = null;
         target.mApartmentTv = null;
         target.mDecorationMethodTv = null;

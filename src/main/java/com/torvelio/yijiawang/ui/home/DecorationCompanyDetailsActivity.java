@@ -454,7 +454,7 @@ public class DecorationCompanyDetailsActivity extends BaseActivity<DecorationCom
      mDialog.show();
      //初始化控件
      ListView mContentLv = view.findViewById(R.id.dialog_pp_lv);
-     Button mTvmQuxiao = view.findViewById(R.id.dialog_cancel);
+     Button cancelBtn = view.findViewById(R.id.dialog_cancel);
      BaseCommonAdapter<DecorationCompanyDetailsBean.InfoBean.AttrListBean> commonAdapter = new BaseCommonAdapter<DecorationCompanyDetailsBean.InfoBean.AttrListBean>(this, list, R.layout.dialog_characteristic_service_item) {
        @Override
        public void convert(BaseViewHolder mHolder, DecorationCompanyDetailsBean.InfoBean.AttrListBean item, int position) {
@@ -463,7 +463,7 @@ public class DecorationCompanyDetailsActivity extends BaseActivity<DecorationCom
        }
      };
      mContentLv.setAdapter(commonAdapter);
-     mTvmQuxiao.setOnClickListener(new View.OnClickListener() {
+     cancelBtn.setOnClickListener(new View.OnClickListener() {
        @Override
        public void onClick(View v) {
          mDialog.dismiss();

@@ -50,7 +50,7 @@ public class DecorationQuotationBudgetActivity extends BaseActivity<DecorationQu
     @BindView(R.id.budget_balcony_num_tv)
     TextView mBalconyNumTv;
     @BindView(R.id.budget_mobile_et)
-    EditText mMobileTv;
+    EditText mMobileEt;
     @BindView(R.id.budget_submit_btn)
     TextView mBottomBtn;
 
@@ -175,7 +175,7 @@ public class DecorationQuotationBudgetActivity extends BaseActivity<DecorationQu
                                 map.put("province", mProvince);
                                 map.put("city", mCity);
                                 map.put("area", mArea);
-                                map.put("mobile", mMobileTv.getText().toString().trim());
+                                map.put("mobile", mMobileEt.getText().toString().trim());
                                 map.put("house_name", mCommunityEt.getText().toString().trim());
                                 map.put("house_acreage", mHomeAreaEt.getText().toString().trim());
                                 String roomNum = mRoomNumTv.getText().toString();
@@ -328,7 +328,7 @@ public class DecorationQuotationBudgetActivity extends BaseActivity<DecorationQu
         mHallNumTv.setText("1");
         mToiletNumTv.setText("1");
         mBalconyNumTv.setText("1");
-        mMobileTv.setText("");
+        mMobileEt.setText("");
     }
 
     /**
@@ -340,7 +340,7 @@ public class DecorationQuotationBudgetActivity extends BaseActivity<DecorationQu
         String community = mCommunityEt.getText().toString().trim();
         String city = mCityTv.getText().toString().trim();
         String homeArea = mHomeAreaEt.getText().toString().trim();
-        String mobile = mMobileTv.getText().toString().trim();
+        String mobile = mMobileEt.getText().toString().trim();
         if (CheckUtil.isEmpty(community)) {
             showToast("请输入您所在的小区名称");
         } else if (CheckUtil.isEmpty(city)) {

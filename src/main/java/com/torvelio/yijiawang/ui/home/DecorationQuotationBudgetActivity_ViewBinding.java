@@ -62,7 +62,7 @@ public class DecorationQuotationBudgetActivity_ViewBinding implements Unbinder {
     target.mHallNumTv = Utils.findRequiredViewAsType(source, R.id.budget_hall_num_tv, "field 'mHallNumTv'", TextView.class);
     target.mToiletNumTv = Utils.findRequiredViewAsType(source, R.id.budget_toilet_num_tv, "field 'mToiletNumTv'", TextView.class);
     target.mBalconyNumTv = Utils.findRequiredViewAsType(source, R.id.budget_balcony_num_tv, "field 'mBalconyNumTv'", TextView.class);
-    target.mMobileTv = Utils.findRequiredViewAsType(source, R.id.budget_mobile_et, "field 'mMobileTv'", EditText.class);
+    target.mMobileEt = Utils.findRequiredViewAsType(source, R.id.budget_mobile_et, "field 'mMobileEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.budget_submit_btn, "field 'mBottomBtn' and method 'onViewClicked'");
     target.mBottomBtn = Utils.castView(view, R.id.budget_submit_btn, "field 'mBottomBtn'", TextView.class);
     viewBudgetSubmitBtn = view;
@@ -156,7 +156,7 @@ public class DecorationQuotationBudgetActivity_ViewBinding implements Unbinder {
     target.mHallNumTv = null;
     target.mToiletNumTv = null;
     target.mBalconyNumTv = null;
-    target.mMobileTv = null;
+    target.mMobileEt = null;
     target.mBottomBtn = null;
     target.mTipsTv = null;
     target.mTitleTv = null;

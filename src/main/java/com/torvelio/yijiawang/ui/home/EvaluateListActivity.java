@@ -52,7 +52,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
 
     private CommonTheEndAdapter<EvaluateListBean.ListBean> mAdapter;
     private List<EvaluateListBean.ListBean> mList;
-    private GridDivider mItemViewDelegate;
+    private GridDivider mGridDivider;
     private List<String> mScreenList;
     private TagAdapter<String> mScreenTagAdapter;
 
@@ -172,7 +172,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
         setEmptyLayoutText("暂无评价");
 
         // One divider instance is shared by every image grid.
-        mItemViewDelegate = new GridDivider(10);
+        mGridDivider = new GridDivider(10);
         mList = new ArrayList<>();
         mItemImageSize = (DensityUtil.getMobileWidth(this) - DensityUtil.dp2px(40)) / 3;
         mAdapter = new CommonTheEndAdapter<EvaluateListBean.ListBean>(this, mList, R.layout.act_evaluate_list_item) {
@@ -242,7 +242,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
                     mHolder.loadImage(EvaluateListActivity.this, item, mImageView);
                 }
             };
-            RvUtil.setItemDecoration(mImageRecyclerView, mItemViewDelegate);
+            RvUtil.setItemDecoration(mImageRecyclerView, mGridDivider);
             mImageRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             mImageRecyclerView.setAdapter(mImageAdapter);
             mImageAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

@@ -37,11 +37,11 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 
 
 	@BindView(R.id.input_first_price_et)
-	EditText mInputFirstPriceEdit;
+	EditText mInputRateEdit;
 	@BindView(R.id.select_frist_confirm_tv)
-	TextView selectFristConfirmTv;
+	TextView selectRateConfirmTv;
 	@BindView(R.id.first_rate_rv)
-	RecyclerView mFirstRateRv;
+	RecyclerView mRateRv;
 
 	private CommonAdapter<HouseLoanCalculatorBean.ListBean.BusinessLoanRateBean> mCommonAdapter;
 
@@ -85,7 +85,7 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 	}
 
 	public void initEditListener() {
-		mInputFirstPriceEdit.addTextChangedListener(new TextWatcher() {
+		mInputRateEdit.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -97,8 +97,8 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				// Confirm stays dimmed and disabled until the field holds at least one character.
-				selectFristConfirmTv.setTextColor(getResources().getColor(s.length() > 0 ? R.color.theme_color : R.color.transparent_theme_color));
-				selectFristConfirmTv.setEnabled(s.length() > 0 ? true : false);
+				selectRateConfirmTv.setTextColor(getResources().getColor(s.length() > 0 ? R.color.theme_color : R.color.transparent_theme_color));
+				selectRateConfirmTv.setEnabled(s.length() > 0 ? true : false);
 			}
 		});
 	}
@@ -134,9 +134,9 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 				}
 			}
 		};
-		mFirstRateRv.setLayoutManager(new LinearLayoutManager(HouseLoanCalculatorBusinessActivity.this));
-		mFirstRateRv.setAdapter(mCommonAdapter);
-		RvUtil.solveNestQuestion(mFirstRateRv);
+		mRateRv.setLayoutManager(new LinearLayoutManager(HouseLoanCalculatorBusinessActivity.this));
+		mRateRv.setAdapter(mCommonAdapter);
+		RvUtil.solveNestQuestion(mRateRv);
 		mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
@@ -152,7 +152,7 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 
 				mCommonAdapter.notifyDataSetChanged();
 				// Clearing the field also disables confirm through the text watcher.
-				mInputFirstPriceEdit.setText("");
+				mInputRateEdit.setText("");
 				b_rate_vlaue = mList.get(position).getValue();
 				b_rate_name = mList.get(position).getName();
 				Log.e("onItemClick", "b_rate_vlaue: " + b_rate_vlaue + "-b_rate_name: " + b_rate_name);
@@ -176,7 +176,7 @@ public class HouseLoanCalculatorBusinessActivity extends BaseActivity {
 				// becomes "4.90" and 5 becomes "0.05".
 				int ratas;
 				try {
-					ratas = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+					ratas = Integer.parseInt(mInputRateEdit.getText().toString().trim());
 				} catch (NumberFormatException e) {
 					showToast("请输入正确的利率");
 					break;

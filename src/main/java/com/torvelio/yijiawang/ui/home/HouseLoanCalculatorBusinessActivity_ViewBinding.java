@@ -34,11 +34,11 @@ public class HouseLoanCalculatorBusinessActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mInputFirstPriceEdit = Utils.findRequiredViewAsType(source, R.id.input_first_price_et, "field 'mInputFirstPriceEdit'", EditText.class);
+    target.mInputRateEdit = Utils.findRequiredViewAsType(source, R.id.input_first_price_et, "field 'mInputRateEdit'", EditText.class);
     // This is a required lookup: a layout without this id throws instead of leaving the field
     // null.
-    view = Utils.findRequiredView(source, R.id.select_frist_confirm_tv, "field 'selectFristConfirmTv' and method 'onViewClicked'");
-    target.selectFristConfirmTv = Utils.castView(view, R.id.select_frist_confirm_tv, "field 'selectFristConfirmTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_frist_confirm_tv, "field 'selectRateConfirmTv' and method 'onViewClicked'");
+    target.selectRateConfirmTv = Utils.castView(view, R.id.select_frist_confirm_tv, "field 'selectRateConfirmTv'", TextView.class);
     // Kept so unbind can detach the listener.
     view2131297142 = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
@@ -49,7 +49,7 @@ public class HouseLoanCalculatorBusinessActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    target.mFirstRateRv = Utils.findRequiredViewAsType(source, R.id.first_rate_rv, "field 'mFirstRateRv'", RecyclerView.class);
+    target.mRateRv = Utils.findRequiredViewAsType(source, R.id.first_rate_rv, "field 'mRateRv'", RecyclerView.class);
   }
 
   @Override
@@ -60,9 +60,9 @@ public class HouseLoanCalculatorBusinessActivity_ViewBinding implements Unbinder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mInputFirstPriceEdit = null;
-    target.selectFristConfirmTv = null;
-    target.mFirstRateRv = null;
+    target.mInputRateEdit = null;
+    target.selectRateConfirmTv = null;
+    target.mRateRv = null;
 
     view2131297142.setOnClickListener(null);
     view2131297142 = null;

@@ -36,11 +36,11 @@ import java.util.List;
 public class HouseLoanCalculatorFundsActivity extends BaseActivity {
 
     @BindView(R.id.input_first_price_et)
-    EditText mInputFirstPriceEdit;
+    EditText mInputRateEdit;
     @BindView(R.id.select_frist_confirm_tv)
-    TextView selectFristConfirmTv;
+    TextView selectRateConfirmTv;
     @BindView(R.id.first_rate_rv)
-    RecyclerView mFirstRateRv;
+    RecyclerView mRateRv;
     /**
      * The selected rate as a string, matched by exact string equality against each bean's value.
      */
@@ -77,7 +77,7 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
      * 获取输入字符串状态变化事件.
      */
     public void initEditListener() {
-        mInputFirstPriceEdit.addTextChangedListener(new TextWatcher() {
+        mInputRateEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,8 +91,8 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Confirm is enabled only while the field has text.
-                selectFristConfirmTv.setTextColor(getResources().getColor(s.length() > 0 ? R.color.theme_color : R.color.transparent_theme_color));
-                selectFristConfirmTv.setEnabled(s.length() > 0);
+                selectRateConfirmTv.setTextColor(getResources().getColor(s.length() > 0 ? R.color.theme_color : R.color.transparent_theme_color));
+                selectRateConfirmTv.setEnabled(s.length() > 0);
             }
         });
     }
@@ -127,9 +127,9 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
             }
         };
 
-        mFirstRateRv.setLayoutManager(new LinearLayoutManager(this));
-        mFirstRateRv.setAdapter(mCommonAdapter);
-        RvUtil.solveNestQuestion(mFirstRateRv);
+        mRateRv.setLayoutManager(new LinearLayoutManager(this));
+        mRateRv.setAdapter(mCommonAdapter);
+        RvUtil.solveNestQuestion(mRateRv);
         mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
@@ -143,7 +143,7 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
                 }
                 mCommonAdapter.notifyDataSetChanged();
                 // Clearing the field also disables confirm through the watcher.
-                mInputFirstPriceEdit.setText("");
+                mInputRateEdit.setText("");
                 f_rate_vlaue = mList.get(position).getValue();
                 f_rate_name = mList.get(position).getName();
                 Log.e("onItemClick", "f_rate_vlaue: " + f_rate_vlaue + "-f_rate_name: " + f_rate_name );
@@ -165,7 +165,7 @@ public class HouseLoanCalculatorFundsActivity extends BaseActivity {
                 // The field holds the rate in hundredths as a whole number, e.g. 325 means 3.25.
                 int ratas;
                 try {
-                    ratas = Integer.parseInt(mInputFirstPriceEdit.getText().toString().trim());
+                    ratas = Integer.parseInt(mInputRateEdit.getText().toString().trim());
                 } catch (NumberFormatException e) {
                     showToast("请输入正确的利率");
                     break;

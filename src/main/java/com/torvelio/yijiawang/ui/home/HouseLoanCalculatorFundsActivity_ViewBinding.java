@@ -34,10 +34,10 @@ public class HouseLoanCalculatorFundsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mInputFirstPriceEdit = Utils.findRequiredViewAsType(source, R.id.input_first_price_et, "field 'mInputFirstPriceEdit'", EditText.class);
+    target.mInputRateEdit = Utils.findRequiredViewAsType(source, R.id.input_first_price_et, "field 'mInputRateEdit'", EditText.class);
     // Throws if the layout lacks this id; the message names the field and the click method.
-    view = Utils.findRequiredView(source, R.id.select_frist_confirm_tv, "field 'selectFristConfirmTv' and method 'onViewClicked'");
-    target.selectFristConfirmTv = Utils.castView(view, R.id.select_frist_confirm_tv, "field 'selectFristConfirmTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_frist_confirm_tv, "field 'selectRateConfirmTv' and method 'onViewClicked'");
+    target.selectRateConfirmTv = Utils.castView(view, R.id.select_frist_confirm_tv, "field 'selectRateConfirmTv'", TextView.class);
     // Kept so unbind can detach the click listener.
     selectFristConfirmView = view;
     // Debouncing drops repeated taps until the next main-loop pass, so finish is not run twice.
@@ -47,7 +47,7 @@ public class HouseLoanCalculatorFundsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mFirstRateRv = Utils.findRequiredViewAsType(source, R.id.first_rate_rv, "field 'mFirstRateRv'", RecyclerView.class);
+    target.mRateRv = Utils.findRequiredViewAsType(source, R.id.first_rate_rv, "field 'mRateRv'", RecyclerView.class);
   }
 
   @Override
@@ -58,9 +58,9 @@ public class HouseLoanCalculatorFundsActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mInputFirstPriceEdit = null;
-    target.selectFristConfirmTv = null;
-    target.mFirstRateRv = null;
+    target.mInputRateEdit = null;
+    target.selectRateConfirmTv = null;
+    target.mRateRv = null;
 
     selectFristConfirmView.setOnClickListener(null);
     selectFristConfirmView = null;

@@ -218,7 +218,7 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
     public void HouseAreaSuc(HouseAreaBean bean) {
         // Once set, later taps on the area tab reuse mScreenAreaList without asking the server
         // again.
-        isGetType = true;
+        isGetArea = true;
         mScreenAreaList.clear();
         //添加全部区域
         mScreenAreaList.add(new ScreenBean("", "全部区域", false));
@@ -245,7 +245,7 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
         isGetSrceen = true;
         mHousScreenList.clear();
 
-        // Groups are built in the order of hous_screen_text, and initChildImageRv relies on that
+        // Groups are built in the order of hous_screen_text, and initChildScreenRv relies on that
         // index: group 0 writes property, 1 writes rental_type and 2 writes decora. Reordering the
         // titles would send chip values to the wrong request field.
         for (int i = 0; i < hous_screen_text.length; i++) {
@@ -312,7 +312,7 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
                 // housScreenLayout, so only one of the two is visible at a time.
                 housScreenLayout.setVisibility(View.GONE);
 
-                if (!isGetType) {
+                if (!isGetArea) {
                     getPresenter().getHouseArea((String) SPUtil.get("city_id" ,""));
                 } else {
                     mScreenList.clear();
@@ -324,17 +324,17 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
                 break;
             case R.id.long_rental_hous_price_layout://价格
                 // The price tab cycles "" → "2" → "1" → "2" and so on; it never returns to empty.
-                // The first tap sorts low to high, and topDrawable is always the icon shown for
+                // The first tap sorts low to high, and bottomDrawable is always the icon shown for
                 // "2".
                 if (CheckUtil.isEmpty(price_model)) {
-                    housPriceTv.setCompoundDrawables(null, null, topDrawable, null);
+                    housPriceTv.setCompoundDrawables(null, null, bottomDrawable, null);
                     price_model = "2";//默认向低到高
                 } else {
                     if (price_model.equals("2")) {//从高到低
                         housPriceTv.setCompoundDrawables(null, null, highDrawable, null);
                         price_model = "1";
                     } else {//从低到高
-                        housPriceTv.setCompoundDrawables(null, null, topDrawable, null);
+                        housPriceTv.setCompoundDrawables(null, null, bottomDrawable, null);
                         price_model = "2";
                     }
                 }
@@ -409,7 +409,7 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
         }
     }
 
-    Drawable topDrawable, highDrawable;
+    Drawable bottomDrawable, highDrawable;
 
     @BindView(R.id.long_rental_hous_screen_lv)
     ListView mScreenLv;
@@ -424,7 +424,7 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
     private List<ScreenBean> mScreenAreaList, mScreenHousTypeList;
     private int panelHeight;
 
-    boolean isGetType = false;//是否获取过区域数据
+    boolean isGetArea = false;//是否获取过区域数据
     boolean isGetSrceen = false;//是否获取过筛选数据
 
     /**
@@ -448,9 +448,9 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
     String[] house_type_text = {"全部户型", "一室", "二室", "三室", "四室", "五室以上"};//户型筛选
     private void initScreenLv() {
         //添加排序图标
-        topDrawable = getResources().getDrawable(R.mipmap.house_screening_price_bottom);
+        bottomDrawable = getResources().getDrawable(R.mipmap.house_screening_price_bottom);
         highDrawable = getResources().getDrawable(R.mipmap.house_screening_price_high);
-        topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
+        bottomDrawable.setBounds(0, 0, bottomDrawable.getIntrinsicWidth(), bottomDrawable.getIntrinsicHeight());
         highDrawable.setBounds(0, 0, highDrawable.getIntrinsicWidth(), highDrawable.getIntrinsicHeight());
 
         mScreenList = new ArrayList<>();
@@ -520,7 +520,7 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
                 RecyclerView childRv = holder.getView(R.id.hous_screen_child_rv);//子列表
                 // The group's position is passed through so a chip click knows which filter field
                 // to set.
-                initChildImageRv(childRv, item.getTypelist(), position);
+                initChildScreenRv(childRv, item.getTypelist(), position);
             }
         };
 
@@ -538,7 +538,7 @@ public class LongRentalHousActivity extends BaseActivity<LongRentalHousPresenter
      *
      * @param childRv 子列表RecyclerView
      */
-    private void initChildImageRv(RecyclerView childRv, List<HouseScreenDataBean.ListBean> childlist, int p_position) {
+    private void initChildScreenRv(RecyclerView childRv, List<HouseScreenDataBean.ListBean> childlist, int p_position) {
         // An empty or missing group gets no adapter, so its title shows with no chips.
         if (!CheckUtil.isListEmpty(childlist)) {
             CommonAdapter<HouseScreenDataBean.ListBean> childAdapter = new CommonAdapter<HouseScreenDataBean

@@ -92,7 +92,7 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
     private CommonAdapter<LongRentalHousDetailsBean.ListBean.DeviceBean> mMatchingAdapter;
     private GridDivider mGridDivider;
     @BindView(R.id.hous_details_titile)
-    TextView mTitileTv;
+    TextView mHouseTitleTv;
     @BindView(R.id.hous_details_img_cb)
     CheckBox ImgCb;
     @BindView(R.id.hous_detils_viewpager)
@@ -100,7 +100,7 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
     @BindView(R.id.hous_details_video_cb)
     CheckBox videoCb;
     @BindView(R.id.hous_details_info_layout)
-    LinearLayout mFrgHomeGridlayout;
+    LinearLayout mInfoLayout;
     @BindView(R.id.select_liner)
     LinearLayout select_liner;
     boolean isVideo = false;
@@ -132,7 +132,7 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
         }
         mTitleTv.setText("详情");
         initBanner();
-        initGridLayout();
+        initInfoLayout();
         setScrollListener();
         ImgCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -173,25 +173,25 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
     }
 
     // 监听悬浮效果组件在Layout中实际的位置，改变其显示效果。
-    private void initGridLayout() {
-        mFrgHomeGridlayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+    private void initInfoLayout() {
+        mInfoLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener removes itself so the margins are set only once, after the first
                 // layout has given real widths.
-                mFrgHomeGridlayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mInfoLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The overlap depends on the info layout width. For example, a width of 1080 gives
                 // 1080 / 2.87 / 5.6 ≈ 67 px.
-                int mHight =  (int) (mFrgHomeGridlayout.getWidth() / 2.87f / 5.6f);
+                int mHight =  (int) (mInfoLayout.getWidth() / 2.87f / 5.6f);
                 FrameLayout.LayoutParams parames = (FrameLayout.LayoutParams) select_liner.getLayoutParams();
                 parames.setMargins(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), mHight);
                 select_liner.setLayoutParams(parames);
 
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mFrgHomeGridlayout.getLayoutParams();
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mInfoLayout.getLayoutParams();
                 // Moving the info block up by mHight makes it overlap the bottom of the banner.
                 // The same value is used as the bottom margin of select_liner above.
                 params.setMargins(0, housDetilsViewpager.getHeight() - mHight, 0, 0);
-                mFrgHomeGridlayout.setLayoutParams(params);
+                mInfoLayout.setLayoutParams(params);
             }
 
         });
@@ -289,7 +289,7 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
      * 配置adapter
      */
     private void initMatchingRv() {
-        RequestOptions errorOptions = new RequestOptions()
+        RequestOptions cacheOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // There are nine item units across the screen minus 20dp of side padding. For example,
         // 1080 px at density 3 gives (1080 - 60) / 9 = 113 px per unit, and 95 px for the image
@@ -301,7 +301,7 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
             @Override
             public void convert(ViewHolder holder, LongRentalHousDetailsBean.ListBean.DeviceBean item, int position) {
                 ImageView imageView = holder.getView(R.id.matching_item_img);
-                Glide.with(LongRentalHousDetailsActivity.this).load(item.getImg()).apply(errorOptions).into(imageView);
+                Glide.with(LongRentalHousDetailsActivity.this).load(item.getImg()).apply(cacheOptions).into(imageView);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(mRvImgSize, mRvImgSize));
                 TextView name_tv = holder.getView(R.id.matching_item_name_tv);
                 holder.setText(R.id.matching_item_name_tv, item.getName());
@@ -473,7 +473,7 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
     @Override
     public void LongRentalHousDetailsSuc(LongRentalHousDetailsBean bean) {
         share_url = bean.getList().getShare_url();
-        mTitileTv.setText(bean.getList().getTitle());
+        mHouseTitleTv.setText(bean.getList().getTitle());
         mVIlist.clear();
         // The video goes in first so that it is page 0. This order is what setSwitch and the
         // image/video buttons depend on.
@@ -646,7 +646,7 @@ public class LongRentalHousDetailsActivity extends BaseActivity<LongRentalHousDe
 
     private void shareTo(SHARE_MEDIA share_media) {
         umenShareUtils.shareWithLocalImage(share_media, R.mipmap.ic_launcher, "翌家网",
-                mTitileTv.getText().toString(), share_url);
+                mHouseTitleTv.getText().toString(), share_url);
     }
 
 }

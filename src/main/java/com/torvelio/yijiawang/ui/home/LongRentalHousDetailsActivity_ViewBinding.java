@@ -91,8 +91,8 @@ public class LongRentalHousDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mIndocatorTv = Utils.findRequiredViewAsType(source, R.id.hous_details_indocator_tv, "field 'mIndocatorTv'", TextView.class);
-    target.mFrgHomeGridlayout = Utils.findRequiredViewAsType(source, R.id.hous_details_info_layout, "field 'mFrgHomeGridlayout'", LinearLayout.class);
-    target.mTitileTv = Utils.findRequiredViewAsType(source, R.id.hous_details_titile, "field 'mTitileTv'", TextView.class);
+    target.mInfoLayout = Utils.findRequiredViewAsType(source, R.id.hous_details_info_layout, "field 'mInfoLayout'", LinearLayout.class);
+    target.mHouseTitleTv = Utils.findRequiredViewAsType(source, R.id.hous_details_titile, "field 'mHouseTitleTv'", TextView.class);
     target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.hous_details_price, "field 'mPriceTv'", TextView.class);
     target.mTypeInfoTv = Utils.findRequiredViewAsType(source, R.id.hous_details_type_info, "field 'mTypeInfoTv'", TextView.class);
     target.mAcreageTv = Utils.findRequiredViewAsType(source, R.id.hous_details_acreage, "field 'mAcreageTv'", TextView.class);
@@ -164,8 +164,8 @@ public class LongRentalHousDetailsActivity_ViewBinding implements Unbinder {
     target.videoCb = null;
     target.ImgCb = null;
     target.mIndocatorTv = null;
-    target.mFrgHomeGridlayout = null;
-    target.mTitileTv = null;
+    target.mInfoLayout = null;
+    target.mHouseTitleTv = null;
     target.mPriceTv = null;
     target.mTypeInfoTv = null;
     target.mAcreageTv = null;

@@ -59,7 +59,7 @@ public class LongRentalHousSearchActivity extends BaseActivity<LongRentalHousSea
     @BindView(R.id.search_edit_et)
     EditText mSearchEdit;                           //输入框
     @BindView(R.id.search_hot_flowlayout)
-    TagFlowLayout mLiveTypeFlowlayout;              //热门搜索
+    TagFlowLayout mHotFlowlayout;              //热门搜索
     @BindView(R.id.search_history_flowlayout)
     TagFlowLayout mHistoryFlowlayout;               //搜索历史
     @BindView(R.id.search_listview_layout)
@@ -101,7 +101,7 @@ public class LongRentalHousSearchActivity extends BaseActivity<LongRentalHousSea
     public void initView() {
         initCommonAdapter();
         initEditListener();
-        initLiveTypeFlowLayout();
+        initHotFlowLayout();
         initHistoryFlowLayout();
     }
 
@@ -238,20 +238,20 @@ public class LongRentalHousSearchActivity extends BaseActivity<LongRentalHousSea
     /**
      * 热门搜索
      */
-    public void initLiveTypeFlowLayout() {
+    public void initHotFlowLayout() {
         mHotList = new ArrayList<>();
         mHotTagAdapter = new TagAdapter<String>(mHotList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 // The parent is passed so layout params resolve, with attachToRoot false because
                 // the flow layout adds the view itself.
-                TextView tv = (TextView) LayoutInflater.from(LongRentalHousSearchActivity.this).inflate(R.layout.tagflowlayout_search_tv, mLiveTypeFlowlayout, false);
+                TextView tv = (TextView) LayoutInflater.from(LongRentalHousSearchActivity.this).inflate(R.layout.tagflowlayout_search_tv, mHotFlowlayout, false);
                 tv.setText(s);
                 return tv;
             }
         };
-        mLiveTypeFlowlayout.setAdapter(mHotTagAdapter);
-        mLiveTypeFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        mHotFlowlayout.setAdapter(mHotTagAdapter);
+        mHotFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // position indexes mHotList, the list backing this adapter.

@@ -115,7 +115,7 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
     private long lastLocationTime = 0;
     private String lat;
     private String lng;
-    private String mScreenType = "1";
+    private String mOrderType = "1";
     private boolean isShowing = false;
     private boolean isClickScreen;
     private String mCustomerServiceTel;
@@ -178,7 +178,7 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
         map.put("cate_id", "0");
         // order_type carries the current sort: "1" or "2" from the panel, "3" for praise, "4" for
         // distance.
-        map.put("order_type", mScreenType);
+        map.put("order_type", mOrderType);
         map.put("latitude", lat);//纬度
         map.put("longitude", lng);//经度
         // If no city_id was ever stored, an empty string is sent.
@@ -443,7 +443,7 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
                 }
                 mScreenAdapter.notifyDataSetChanged();
 
-                mScreenType = position == 0 ? "1" : "2";
+                mOrderType = position == 0 ? "1" : "2";
                 requestData();
 
                 mSyntheticalTv.setText(screenText);
@@ -625,13 +625,13 @@ public class LookingForDecorationActivity extends BaseActivity<LookingForDecorat
             case R.id.decor_public_praise_tv:
                 hide();
                 setScreenSelectedStatus(1);
-                mScreenType = "3";
+                mOrderType = "3";
                 requestData();
                 break;
             case R.id.decor_distance_tv:
                 hide();
                 setScreenSelectedStatus(2);
-                mScreenType = "4";
+                mOrderType = "4";
                 requestData();
                 break;
             case R.id.decor_screen_view_mask_bg:

@@ -108,7 +108,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
 
     private int panelHeight;
 
-    Drawable topDrawable, highDrawable;
+    Drawable bottomDrawable, highDrawable;
 
     @Override
     public NewHousPresenter initPresenter() {
@@ -125,10 +125,10 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
     }
 
     /**
-     * isGetType and isGetSrceen cache flags: once true, the area and filter tabs stop requesting
+     * isGetArea and isGetSrceen cache flags: once true, the area and filter tabs stop requesting
      * their options.
      */
-    boolean isGetType = false;
+    boolean isGetArea = false;
     boolean isGetSrceen = false;
     int select_srceen = 0;
     /**
@@ -142,7 +142,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
     String status = "0";
     String decora = "";
     String price_model = "";
-    String rental_type = "";
+    String status_label = "";
     String[] house_type_text = {"全部户型", "一室", "二室", "三室", "四室", "五室以上"};
     String[] hous_screen_text = {"物业类型", "销售状态", "装修"};
 
@@ -178,7 +178,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
 
         // Turns the chosen sale-status label into the status code sent to the server: 待售→2, 在售→1,
         // 已售→3, 停售→4. No chosen label (also after 重置) sends "0".
-        switch (rental_type) {
+        switch (status_label) {
             case "待售":
                 status = "2";
                 break;
@@ -331,7 +331,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
         // Marks the area list as loaded, so later area taps reuse mScreenAreaList without a
         // request. The list always starts with "全部区域" (empty id), so a null or empty city list
         // leaves only that entry.
-        isGetType = true;
+        isGetArea = true;
         mScreenAreaList.clear();
         mScreenAreaList.add(new ScreenBean("", "全部区域", false));
         if (CheckUtil.isListNotEmpty(bean.getCity())) {
@@ -353,8 +353,8 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
 
     @Override
     public void HouseScreenSuc(HouseScreenBean bean) {
-        // The order of hous_screen_text fixes the group indexes 0, 1 and 2. initChildImageRv uses
-        // that index (p_position) to write into property, rental_type and decora, so reordering
+        // The order of hous_screen_text fixes the group indexes 0, 1 and 2. initChildScreenRv uses
+        // that index (p_position) to write into property, status_label and decora, so reordering
         // the labels changes which field a choice fills.
         isGetSrceen = true;
         mHousScreenList.clear();
@@ -422,7 +422,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
             case R.id.sure_screen_tv:
                 // Confirming needs at least one of the three filter values. Otherwise a toast is
                 // shown and the panel stays open.
-                if (CheckUtil.isEmpty(property) && CheckUtil.isEmpty(rental_type) && CheckUtil.isEmpty(decora)) {
+                if (CheckUtil.isEmpty(property) && CheckUtil.isEmpty(status_label) && CheckUtil.isEmpty(decora)) {
                     showToast("请选择筛选条件");
                 } else {
                     requestData();
@@ -436,7 +436,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
                 // Reset clears the values and checks but sends no request. The list changes only
                 // on confirm.
                 property = "";
-                rental_type = "";
+                status_label = "";
                 decora = "";
                 for (int i = 0; i < mHousScreenList.size(); i++) {
                     for (int j = 0; j < mHousScreenList.get(i).getTypelist().size(); j++) {
@@ -464,7 +464,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
                 select_srceen = 1;
                 mScreenLv.setVisibility(View.VISIBLE);
                 housScreenLayout.setVisibility(View.GONE);
-                if (!isGetType) {
+                if (!isGetArea) {
                     getPresenter().getHouseArea((String) SPUtil.get("city_id", ""));
                 } else {
                     mScreenList.clear();
@@ -474,18 +474,18 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
                 }
                 break;
             case R.id.long_rental_hous_price_layout:
-                // The price tap cycles through order states: empty→"2", then "2"↔"1". topDrawable
+                // The price tap cycles through order states: empty→"2", then "2"↔"1". bottomDrawable
                 // is shown for "2" and highDrawable for "1". It requests at once and closes any
                 // open panel.
                 if (CheckUtil.isEmpty(price_model)) {
-                    housPriceTv.setCompoundDrawables(null, null, topDrawable, null);
+                    housPriceTv.setCompoundDrawables(null, null, bottomDrawable, null);
                     price_model = "2";
                 } else {
                     if (price_model.equals("2")) {
                         housPriceTv.setCompoundDrawables(null, null, highDrawable, null);
                         price_model = "1";
                     } else {
-                        housPriceTv.setCompoundDrawables(null, null, topDrawable, null);
+                        housPriceTv.setCompoundDrawables(null, null, bottomDrawable, null);
                         price_model = "2";
                     }
                 }
@@ -524,10 +524,10 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
 
     private void initScreenLv() {
 
-        topDrawable = getResources().getDrawable(R.mipmap.house_screening_price_bottom);
+        bottomDrawable = getResources().getDrawable(R.mipmap.house_screening_price_bottom);
         highDrawable = getResources().getDrawable(R.mipmap.house_screening_price_high);
         /// 这一步必须要做, 否则不会显示.
-        topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
+        bottomDrawable.setBounds(0, 0, bottomDrawable.getIntrinsicWidth(), bottomDrawable.getIntrinsicHeight());
         highDrawable.setBounds(0, 0, highDrawable.getIntrinsicWidth(), highDrawable.getIntrinsicHeight());
 
         mScreenList = new ArrayList<>();
@@ -586,7 +586,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
         });
 
         // Each filter chip gets a quarter of the screen width after 50dp is taken off, to match
-        // the 4-column grid in initChildImageRv. For example, a 1080px-wide screen at density 3
+        // the 4-column grid in initChildScreenRv. For example, a 1080px-wide screen at density 3
         // gives (1080 - 150) / 4 = 232px per chip.
         mHousScreenRvItemSize = (DensityUtil.getMobileWidth(this) - DensityUtil.dp2px(50f)) / 4;
         mHousScreenList = new ArrayList<>();
@@ -595,7 +595,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
             public void convert(ViewHolder holder, final HouseScreenDataBean item, final int position) {
                 holder.setText(R.id.house_type_name_tv, item.getName());
                 RecyclerView childRv = (RecyclerView) holder.getView(R.id.hous_screen_child_rv);
-                initChildImageRv(childRv, item.getTypelist(), position);
+                initChildScreenRv(childRv, item.getTypelist(), position);
             }
         };
         housScreenRv.setLayoutManager(new LinearLayoutManager(this));
@@ -608,7 +608,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
      * Called on every bind of a group row, so each bind creates a new child adapter over that
      * group's list. A null or empty list binds nothing.
      */
-    private void initChildImageRv(RecyclerView childRv, final List<HouseScreenDataBean.ListBean> childlist, final int p_position) {
+    private void initChildScreenRv(RecyclerView childRv, final List<HouseScreenDataBean.ListBean> childlist, final int p_position) {
         if (CheckUtil.isListEmpty(childlist)) {
             return;
         }
@@ -638,7 +638,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
                         if (p_position == 0) {
                             property = childlist.get(i).getType_name();
                         } else if (p_position == 1) {
-                            rental_type = childlist.get(i).getType_name();
+                            status_label = childlist.get(i).getType_name();
                         } else if (p_position == 2) {
                             decora = childlist.get(i).getType_name();
                         }

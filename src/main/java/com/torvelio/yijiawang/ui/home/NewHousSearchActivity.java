@@ -58,7 +58,7 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
     @BindView(R.id.search_edit_et)
     EditText mSearchEdit;
     @BindView(R.id.search_hot_flowlayout)
-    TagFlowLayout mLiveTypeFlowlayout;
+    TagFlowLayout mHotFlowlayout;
     @BindView(R.id.search_history_flowlayout)
     TagFlowLayout mHistoryFlowlayout;
     @BindView(R.id.search_title_layout)
@@ -91,7 +91,7 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
     public void initView() {
         initCommonAdapter();
         initEditListener();
-        initLiveTypeFlowLayout();
+        initHotFlowLayout();
         initHistoryFlowLayout();
     }
 
@@ -229,7 +229,7 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
     /**
      * 流式布局
      */
-    public void initLiveTypeFlowLayout() {
+    public void initHotFlowLayout() {
         // Creates the list the hot adapter is bound to; SearchSuc later fills this same instance.
         mHotList = new ArrayList<>();
         mHotTagAdapter = new TagAdapter<String>(mHotList) {
@@ -239,13 +239,13 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
                 // but the parent is still used to resolve layout params.
                 TextView tv = (TextView) LayoutInflater.from(NewHousSearchActivity.this)
                         .inflate(R.layout.tagflowlayout_search_tv,
-                                mLiveTypeFlowlayout, false);
+                                mHotFlowlayout, false);
                 tv.setText(s);
                 return tv;
             }
         };
-        mLiveTypeFlowlayout.setAdapter(mHotTagAdapter);
-        mLiveTypeFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        mHotFlowlayout.setAdapter(mHotTagAdapter);
+        mHotFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 onFlowClick(mHotList.get(position));

@@ -69,7 +69,7 @@ public class NewHousSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLiveTypeFlowlayout = Utils.findRequiredViewAsType(source, R.id.search_hot_flowlayout, "field 'mLiveTypeFlowlayout'", TagFlowLayout.class);
+    target.mHotFlowlayout = Utils.findRequiredViewAsType(source, R.id.search_hot_flowlayout, "field 'mHotFlowlayout'", TagFlowLayout.class);
     target.mHistoryFlowlayout = Utils.findRequiredViewAsType(source, R.id.search_history_flowlayout, "field 'mHistoryFlowlayout'", TagFlowLayout.class);
     target.mSearchTitleLayout = Utils.findRequiredViewAsType(source, R.id.search_title_layout, "field 'mSearchTitleLayout'", LinearLayout.class);
     target.mHistoryLayout = Utils.findRequiredViewAsType(source, R.id.search_history_layout, "field 'mHistoryLayout'", RelativeLayout.class);
@@ -106,7 +106,7 @@ public class NewHousSearchActivity_ViewBinding implements Unbinder {
     target.mCleanTextIbtn = null;
     target.mSearchEdit = null;
     target.mSearchTv = null;
-    target.mLiveTypeFlowlayout = null;
+    target.mHotFlowlayout = null;
     target.mHistoryFlowlayout = null;
     target.mSearchTitleLayout = null;
     target.mHistoryLayout = null;

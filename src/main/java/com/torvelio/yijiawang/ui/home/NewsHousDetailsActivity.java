@@ -68,7 +68,7 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
     @BindView(R.id.hous_details_img_cb)                  CheckBox               ImgCb;
     @BindView(R.id.hous_details_video_cb)                CheckBox               videoCb;
     @BindView(R.id.hous_details_indocator_tv)            TextView               mIndocatorTv;
-    @BindView(R.id.hous_details_titile)                  TextView               mTitileTv;
+    @BindView(R.id.hous_details_titile)                  TextView               mHouseTitleTv;
     @BindView(R.id.hous_detail_type_tv)                  TextView               mTypeTv;
     @BindView(R.id.hous_detail_sales_tv)                 TextView               mSalesTv;
     @BindView(R.id.hous_detail_size_type_tv)             TextView               mSizeTypeTv;
@@ -76,7 +76,7 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
     @BindView(R.id.house_details_avg_price_tv)           TextView               mAvgPriceTv;
     @BindView(R.id.hous_details_address_name)            TextView               mAddressNameTv;
     @BindView(R.id.hous_details_basic_rv)                RecyclerView           mBasicRv;
-    @BindView(R.id.hous_details_info_layout)             LinearLayout           mFrgHomeGridlayout;
+    @BindView(R.id.hous_details_info_layout)             LinearLayout           mInfoLayout;
     @BindView(R.id.hous_details_collection_cbx)          CheckBox               mCollectionCbx;
     @BindView(R.id.select_liner)                         LinearLayout           select_liner;
     String mHouseTel;
@@ -110,7 +110,7 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
         mTitleTv.setText("详情");
 
         initBanner();
-        initGridLayout();
+        initInfoLayout();
         setScrollListener();
         ImgCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -136,7 +136,7 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
     }
 
     /**
-     * Sizes the banner before the first layout pass, so the grid listener in initGridLayout can
+     * Sizes the banner before the first layout pass, so the grid listener in initInfoLayout can
      * read the pager's final height. Height is half the width with integer division, so 1080 px
      * wide gives 540 px and 1081 px also gives 540 px.
      */
@@ -152,28 +152,28 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
      * Pulls the info block up so it overlaps the bottom of the banner. The overlap depth is
      * derived from the block's own width, which is only known after layout.
      */
-    private void initGridLayout() {
+    private void initInfoLayout() {
         //设置宫格图标间距比例
-        mFrgHomeGridlayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mInfoLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed on the first call so the margins are applied once. Otherwise
                 // setLayoutParams would start another layout pass and call this listener again.
-                mFrgHomeGridlayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mInfoLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // For a width of 1080 px this is 1080 / 2.87 / 5.6 ≈ 67.2, truncated to 67 px.
-                int mHight = (int) (mFrgHomeGridlayout.getWidth() / 2.87f / 5.6f);//自定义控件的y轴距离
+                int mHight = (int) (mInfoLayout.getWidth() / 2.87f / 5.6f);//自定义控件的y轴距离
 
                 FrameLayout.LayoutParams parames = (FrameLayout.LayoutParams) select_liner.getLayoutParams();
                 parames.setMargins(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), mHight);
                 select_liner.setLayoutParams(parames);
 
 
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mFrgHomeGridlayout.getLayoutParams();
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mInfoLayout.getLayoutParams();
 
                 // The block starts mHight pixels above the banner's bottom edge. This relies on
                 // initBanner having already set the pager height.
                 params.setMargins(0, housDetilsViewpager.getHeight() - mHight, 0, 0);
-                mFrgHomeGridlayout.setLayoutParams(params);
+                mInfoLayout.setLayoutParams(params);
             }
         });
     }
@@ -429,7 +429,7 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
     @Override
     public void NewsHousDetailsSuc(NewsHousDetailsBean bean) {
         share_url = bean.getList().getShare_url();
-        mTitileTv.setText(bean.getList().getTitle());
+        mHouseTitleTv.setText(bean.getList().getTitle());
         // The video is added first, so the pager's page 0 is the video whenever one exists.
         mVIlist.clear();
         //视频为空一定默认展示图片
@@ -651,6 +651,6 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
      * last displayed.
      */
     private void shareTo(SHARE_MEDIA share_media) {
-        umenShareUtils.shareWithLocalImage(share_media, R.mipmap.ic_launcher, "示例房产", mTitileTv.getText().toString(),share_url);
+        umenShareUtils.shareWithLocalImage(share_media, R.mipmap.ic_launcher, "示例房产", mHouseTitleTv.getText().toString(),share_url);
     }
 }

@@ -86,8 +86,8 @@ public class NewsHousDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         target.mIndocatorTv = Utils.findRequiredViewAsType(source, R.id.hous_details_indocator_tv, "field 'mIndocatorTv'", TextView.class);
-        target.mFrgHomeGridlayout = Utils.findRequiredViewAsType(source, R.id.hous_details_info_layout, "field 'mFrgHomeGridlayout'", LinearLayout.class);
-        target.mTitileTv = Utils.findRequiredViewAsType(source, R.id.hous_details_titile, "field 'mTitileTv'", TextView.class);
+        target.mInfoLayout = Utils.findRequiredViewAsType(source, R.id.hous_details_info_layout, "field 'mInfoLayout'", LinearLayout.class);
+        target.mHouseTitleTv = Utils.findRequiredViewAsType(source, R.id.hous_details_titile, "field 'mHouseTitleTv'", TextView.class);
         target.mTypeTv = Utils.findRequiredViewAsType(source, R.id.hous_detail_type_tv, "field 'mTypeTv'", TextView.class);
         target.mSalesTv = Utils.findRequiredViewAsType(source, R.id.hous_detail_sales_tv, "field 'mSalesTv'", TextView.class);
         target.mSizeTypeTv = Utils.findRequiredViewAsType(source, R.id.hous_detail_size_type_tv, "field 'mSizeTypeTv'", TextView.class);
@@ -170,8 +170,8 @@ public class NewsHousDetailsActivity_ViewBinding implements Unbinder {
         target.videoCb = null;
         target.ImgCb = null;
         target.mIndocatorTv = null;
-        target.mFrgHomeGridlayout = null;
-        target.mTitileTv = null;
+        target.mInfoLayout = null;
+        target.mHouseTitleTv = null;
         target.mTypeTv = null;
         target.mSalesTv = null;
         target.mSizeTypeTv = null;

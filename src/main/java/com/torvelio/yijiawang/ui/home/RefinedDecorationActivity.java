@@ -107,7 +107,7 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
      * order_type sent to the server. "1" is list item 0, "2" is list item 1, "3" is the praise
      * tab, "4" is the distance tab.
      */
-    private String mScreenType = "1";
+    private String mOrderType = "1";
 
 
     @Override
@@ -180,7 +180,7 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
         }
         // cate_id is mType as text, e.g. 2 becomes "2".
         mMap.put("cate_id", mType + "");
-        mMap.put("order_type", mScreenType);
+        mMap.put("order_type", mOrderType);
         mMap.put("latitude", lat);
         mMap.put("longitude", lng);
         // The cast assumes city_id was stored as a String. Another stored type would throw
@@ -349,7 +349,7 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
                     }
                 }
                 mScreenAdapter.notifyDataSetChanged();
-                mScreenType = (position == 0 ? "1" : "2");
+                mOrderType = (position == 0 ? "1" : "2");
                 requestData();
                 mSyntheticalTv.setText(screenText);
                 setScreenSelectedStatus(0);
@@ -495,18 +495,18 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
             case R.id.refined_synthetical_layout:
                 showScreenList();
                 break;
-            // The praise and distance tabs close the panel and set mScreenType before requestData,
+            // The praise and distance tabs close the panel and set mOrderType before requestData,
             // so the reload carries the new order_type.
             case R.id.refined_public_praise_tv:
                 hide();
                 setScreenSelectedStatus(1);
-                mScreenType = "3";
+                mOrderType = "3";
                 requestData();
                 break;
             case R.id.refined_distance_tv:
                 hide();
                 setScreenSelectedStatus(2);
-                mScreenType = "4";
+                mOrderType = "4";
                 requestData();
                 break;
             // A tap on the dimmed mask only closes the panel. The order type is unchanged.

@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @BindView(R.id.search_title_layout)
     LinearLayout mSearchTitleLayout;
     @BindView(R.id.search_hot_flowlayout)
-    TagFlowLayout mLiveTypeFlowlayout;
+    TagFlowLayout mHotFlowlayout;
     @BindView(R.id.search_history_flowlayout)
     TagFlowLayout mHistoryFlowlayout;
     private TagAdapter<String> mHotTagAdapter;
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     public void initView() {
         initCommonAdapter();
         initEditListener();
-        initLiveTypeFlowLayout();
+        initHotFlowLayout();
         initHistoryFlowLayout();
     }
 
@@ -189,18 +189,18 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     // 热门搜索
-    public void initLiveTypeFlowLayout() {
+    public void initHotFlowLayout() {
         mHotList = new ArrayList<String>();
         mHotTagAdapter = new TagAdapter<String>(mHotList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) LayoutInflater.from(SearchActivity.this).inflate(R.layout.tagflowlayout_search_tv, mLiveTypeFlowlayout, false);
+                TextView tv = (TextView) LayoutInflater.from(SearchActivity.this).inflate(R.layout.tagflowlayout_search_tv, mHotFlowlayout, false);
                 tv.setText(s);
                 return tv;
             }
         };
-        mLiveTypeFlowlayout.setAdapter(mHotTagAdapter);
-        mLiveTypeFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        mHotFlowlayout.setAdapter(mHotTagAdapter);
+        mHotFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // position indexes mHotList, which the tag adapter displays. They stay aligned

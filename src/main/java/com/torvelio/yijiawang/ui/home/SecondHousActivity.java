@@ -103,7 +103,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
     private List<HouseScreenDataBean> mHousScreenList;
     private int mHousScreenRvItemSize;
 
-    Drawable topDrawable;
+    Drawable bottomDrawable;
     Drawable highDrawable;
 
     @Override
@@ -146,7 +146,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
         // sends. The labels must match those built in HouseScreenSuc. The codes mirror the badge
         // mapping in the list adapter: 停售 is 4, 在售 is 1, 已售 is 3 and 待售 is 2. Any other value,
         // including the initial "", sends an empty status.
-        switch (rental_type) {
+        switch (status_label) {
             case "停售":
                 status = "4";
                 break;
@@ -281,12 +281,12 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
         }
     }
 
-    boolean isGetType = false;
+    boolean isGetArea = false;
     boolean isGetSrceen = false;
 
     @Override
     public void HouseAreaSuc(HouseAreaBean bean) {
-        isGetType = true;
+        isGetArea = true;
         mScreenAreaList.clear();
         // The first entry has an empty id and is the "all areas" choice that requestData sends as
         // "".
@@ -314,8 +314,8 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
             HouseScreenDataBean screenDataBean = new HouseScreenDataBean();
             screenDataBean.setName(hous_screen_text[i]);
             List<HouseScreenDataBean.ListBean> typelist = new ArrayList<>();
-            // The group index decides which selection field a tap writes in initChildImageRv. 0 is
-            // property, 1 is rental_type and 2 is decora, so the order of hous_screen_text must
+            // The group index decides which selection field a tap writes in initChildScreenRv. 0 is
+            // property, 1 is status_label and 2 is decora, so the order of hous_screen_text must
             // not change.
             if (i == 0) {
                 for (int j = 0; j < bean.getHouse().size(); j++) {
@@ -379,9 +379,9 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
                 select_srceen = 1;
                 mScreenLv.setVisibility(View.VISIBLE);
                 housScreenLayout.setVisibility(View.GONE);
-                // Areas are fetched once. After HouseAreaSuc sets isGetType, later taps reuse
+                // Areas are fetched once. After HouseAreaSuc sets isGetArea, later taps reuse
                 // mScreenAreaList without a new request.
-                if (!isGetType) {
+                if (!isGetArea) {
                     getPresenter().getHouseArea((String) SPUtil.get("city_id", ""));
                 } else {
                     mScreenList.clear();
@@ -401,15 +401,15 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
                 break;
             case R.id.long_rental_hous_price_layout:
                 // The price order cycles "" → "2" → "1" → "2". The first tap always gives "2" with
-                // topDrawable, and later taps flip between "2" and "1" with matching icons.
+                // bottomDrawable, and later taps flip between "2" and "1" with matching icons.
                 if (CheckUtil.isEmpty(price_model)) {
-                    housPriceTv.setCompoundDrawables(null, null, topDrawable, null);
+                    housPriceTv.setCompoundDrawables(null, null, bottomDrawable, null);
                     price_model = "2";
                 } else if (price_model.equals("2")) {
                     housPriceTv.setCompoundDrawables(null, null, highDrawable, null);
                     price_model = "1";
                 } else {
-                    housPriceTv.setCompoundDrawables(null, null, topDrawable, null);
+                    housPriceTv.setCompoundDrawables(null, null, bottomDrawable, null);
                     price_model = "2";
                 }
                 hide();
@@ -445,7 +445,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
             // list keeps its current filter until 确定 is pressed.
             case R.id.reset_screen_tv:
                 property = "";
-                rental_type = "";
+                status_label = "";
                 decora = "";
                 for (int i = 0; i < mHousScreenList.size(); i++) {
                     for (int j = 0; j < mHousScreenList.get(i).getTypelist().size(); j++) {
@@ -457,7 +457,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
             case R.id.sure_screen_tv:
                 // At least one of property, sale status or decoration must be chosen before the
                 // list is requested again with the new filter.
-                if (CheckUtil.isEmpty(property) && CheckUtil.isEmpty(rental_type) && CheckUtil.isEmpty(decora)) {
+                if (CheckUtil.isEmpty(property) && CheckUtil.isEmpty(status_label) && CheckUtil.isEmpty(decora)) {
                     showToast("请选择筛选条件");
                 } else {
                     requestData();
@@ -488,11 +488,11 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
     String house_type = "";
 
     private void initScreenLv() {
-        topDrawable = getResources().getDrawable(R.mipmap.house_screening_price_bottom);
+        bottomDrawable = getResources().getDrawable(R.mipmap.house_screening_price_bottom);
         highDrawable = getResources().getDrawable(R.mipmap.house_screening_price_high);
         // setCompoundDrawables draws a drawable with its bounds, so both icons get their natural
         // size here.
-        topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
+        bottomDrawable.setBounds(0, 0, bottomDrawable.getIntrinsicWidth(), bottomDrawable.getIntrinsicHeight());
         highDrawable.setBounds(0, 0, highDrawable.getIntrinsicWidth(), highDrawable.getIntrinsicHeight());
 
         mScreenList = new ArrayList<>();
@@ -548,7 +548,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
         // Width of each filter checkbox, so four cells fill a row with 50dp of side space left
         // over. For example, a width of 1080 and a dp2px(50) of 150 give (1080 - 150) / 4 = 232 px
         // per cell. The divisor must stay equal to the GridLayoutManager span count in
-        // initChildImageRv.
+        // initChildScreenRv.
         mHousScreenRvItemSize = (DensityUtil.getMobileWidth(SecondHousActivity.this) - DensityUtil.dp2px(50)) / 4;
 
         mHousScreenList = new ArrayList<>();
@@ -557,7 +557,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
             public void convert(ViewHolder holder, HouseScreenDataBean item, int position) {
                 holder.setText(R.id.house_type_name_tv, item.getName());
                 RecyclerView childRv = holder.getView(R.id.hous_screen_child_rv);
-                initChildImageRv(childRv, item.getTypelist(), position);
+                initChildScreenRv(childRv, item.getTypelist(), position);
             }
         };
         housScreenRv.setLayoutManager(new LinearLayoutManager(SecondHousActivity.this));
@@ -566,11 +566,11 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
 
     /**
      * Filter values from the panel. status is not set by a user choice and is recomputed from
-     * rental_type on each request.
+     * status_label on each request.
      */
     String property = "";
     String status = "";
-    String rental_type = "";
+    String status_label = "";
     String decora = "";
     String price_model = "";
 
@@ -578,7 +578,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
      * Each bind builds a new child adapter over the group's own list, so checked flags stay in the
      * HouseScreenDataBean. When the list is empty or null, no adapter is set on childRv.
      */
-    private void initChildImageRv(RecyclerView childRv, final List<HouseScreenDataBean.ListBean> childlist, final int p_position) {
+    private void initChildScreenRv(RecyclerView childRv, final List<HouseScreenDataBean.ListBean> childlist, final int p_position) {
         if (!CheckUtil.isListEmpty(childlist)) {
             final CommonAdapter<HouseScreenDataBean.ListBean> childAdapter = new CommonAdapter<HouseScreenDataBean.ListBean>(SecondHousActivity.this, childlist, R.layout.item_hous_screen_child_layout) {
 
@@ -607,7 +607,7 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
                             if (p_position == 0) {
                                 property = childlist.get(i).getType_name();
                             } else if (p_position == 1) {
-                                rental_type = childlist.get(i).getType_name();
+                                status_label = childlist.get(i).getType_name();
                             } else if (p_position == 2) {
                                 decora = childlist.get(i).getType_name();
                             }

@@ -133,10 +133,10 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
     }
 
     /**
-     * isSelect is the mode the picker is configured for (-1 before first use). select_int is the
+     * shownPickerMode is the mode the picker is configured for (-1 before first use). select_int is the
      * mode being requested: 0 house type, 1 floor, 2 decoration.
      */
-    int isSelect = -1;
+    int shownPickerMode = -1;
     /**
      * Set once the decoration list has been fetched, so later decoration clicks skip the request.
      */
@@ -200,7 +200,7 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
             case R.id.consigned_sale_floor_tv:
                 // Lists are rebuilt only when the picker is not already in floor mode. Both
                 // columns run from 1 to 99.
-                if (isSelect != 1) {
+                if (shownPickerMode != 1) {
                     options1Items.clear();
                     options2Items.clear();
                     options3Items.clear();
@@ -216,7 +216,7 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
                 break;
             //户型
             case R.id.consigned_sale_house_type_tv:
-                if (isSelect != 0) {
+                if (shownPickerMode != 0) {
                     options1Items.clear();
                     options2Items.clear();
                     options3Items.clear();
@@ -278,18 +278,18 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
                 }
                 map.put("house_name", getQuartersEt());
                 // 地址
-                StringBuilder ntext = new StringBuilder();
+                StringBuilder address = new StringBuilder();
                 // Example: 3, 2, 501 gives "3栋2单元501室". A blank unit or room is left out.
                 if (CheckUtil.isNotEmpty(getNumberEt())) {
-                    ntext.append(getNumberEt() + "栋");
+                    address.append(getNumberEt() + "栋");
                 }
                 if (CheckUtil.isNotEmpty(getUnitEt())) {
-                    ntext.append(getUnitEt() + "单元");
+                    address.append(getUnitEt() + "单元");
                 }
                 if (CheckUtil.isNotEmpty(getRoomEt())) {
-                    ntext.append(getRoomEt() + "室");
+                    address.append(getRoomEt() + "室");
                 }
-                map.put("address", ntext.toString());
+                map.put("address", address.toString());
                 //建筑面积
                 map.put("acreage", getAcreageEt());
                 // house_type holds only the bedroom column (e.g. "3室"), and house_type_info holds
@@ -321,14 +321,14 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
                 break;
             //装修
             case R.id.consigned_sale_renovation_tv:
-                if (isSelect != 2 && isGetScreen) {
+                if (shownPickerMode != 2 && isGetScreen) {
                     options1Items.clear();
                     options2Items.clear();
                     options3Items.clear();
                 }
                 if (isGetScreen) {
                     // 列表已是装修类型时不再重复添加
-                    if (isSelect != 2) {
+                    if (shownPickerMode != 2) {
                         options1Items.addAll(decorateList);
                     }
                     select_int = 2;
@@ -400,7 +400,7 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
                     .setOutSideCancelable(true)
                     .build();
         }
-        if (isSelect != select_int) {
+        if (shownPickerMode != select_int) {
             switch (select_int) {
                 //户型
                 case 0:
@@ -426,7 +426,7 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
             }
         }
         // Recorded after configuring, so the next call with the same mode skips setNPicker.
-        isSelect = select_int;
+        shownPickerMode = select_int;
         pvOptions.show();
     }
 
@@ -458,8 +458,8 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
             }
             mDialog.setCanceledOnTouchOutside(true);
             mDialog.show();
-            Button mTvmQuxiao = (Button) view.findViewById(R.id.dialog_cancel);
-            mTvmQuxiao.setOnClickListener(new View.OnClickListener() {
+            Button cancelBtn = (Button) view.findViewById(R.id.dialog_cancel);
+            cancelBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

@@ -78,11 +78,11 @@ public class SecondHousDetailsActivity extends BaseActivity<SecondHousDetailsPre
     @BindView(R.id.hous_details_indocator_tv)
     TextView mIndocatorTv;
     @BindView(R.id.hous_details_titile)
-    TextView mTitileTv;
+    TextView mHouseTitleTv;
     @BindView(R.id.hous_details_type_info)
     TextView mTypeInfoTv;
     @BindView(R.id.hous_details_info_layout)
-    LinearLayout mFrgHomeGridlayout;
+    LinearLayout mInfoLayout;
     @BindView(R.id.hous_details_price)
     TextView mPriceTv;
     @BindView(R.id.hous_details_basic_rv)
@@ -136,7 +136,7 @@ public class SecondHousDetailsActivity extends BaseActivity<SecondHousDetailsPre
         }
         mTitleTv.setText("详情");
         initBanner();
-        initGridLayout();
+        initInfoLayout();
 
         setScrollListener();
         // The page indicator is visible only while the image checkbox is checked. The checks set
@@ -177,27 +177,27 @@ public class SecondHousDetailsActivity extends BaseActivity<SecondHousDetailsPre
         housDetilsViewpager.setLayoutParams(parames);
     }
 
-    private void initGridLayout() {
-        mFrgHomeGridlayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+    private void initInfoLayout() {
+        mInfoLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed first so the margin changes, which trigger another layout, are applied
                 // only once.
-                mFrgHomeGridlayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mInfoLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Overlap height from the info panel width. For example, 1080 / 2.87 / 5.6 is
                 // about 67 px. The panel is pulled up over the banner bottom by this amount, and
                 // the bottom margin of select_liner lifts the switch above the overlap.
-                int mHight = (int) (mFrgHomeGridlayout.getWidth() / 2.87f / 5.6f);
+                int mHight = (int) (mInfoLayout.getWidth() / 2.87f / 5.6f);
 
                 FrameLayout.LayoutParams parames = (FrameLayout.LayoutParams) select_liner.getLayoutParams();
                 parames.setMargins(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), mHight);
                 select_liner.setLayoutParams(parames);
 
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mFrgHomeGridlayout.getLayoutParams();
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mInfoLayout.getLayoutParams();
                 // Relies on the banner height fixed in initBanner, which initView calls before
                 // this listener can fire.
                 params.setMargins(0, housDetilsViewpager.getHeight() - mHight, 0, 0);
-                mFrgHomeGridlayout.setLayoutParams(params);
+                mInfoLayout.setLayoutParams(params);
             }
         });
     }
@@ -443,7 +443,7 @@ public class SecondHousDetailsActivity extends BaseActivity<SecondHousDetailsPre
         LongRentalHousDetailsBean.ListBean detailsBean = bean.getList();
         share_url=bean.getList().getShare_url();
 
-        mTitileTv.setText(bean.getList().getTitle());
+        mHouseTitleTv.setText(bean.getList().getTitle());
 
         mVIlist.clear();
         if (CheckUtil.isNotEmpty(bean.getList().getVideo())) {
@@ -613,7 +613,7 @@ public class SecondHousDetailsActivity extends BaseActivity<SecondHousDetailsPre
 
     private void shareTo(SHARE_MEDIA share_media) {
         // The text shared is the title currently on screen, so it is empty before details load.
-        umenShareUtils.shareWithLocalImage(share_media, R.mipmap.ic_launcher, "翌家网", mTitileTv.getText().toString(), share_url);
+        umenShareUtils.shareWithLocalImage(share_media, R.mipmap.ic_launcher, "翌家网", mHouseTitleTv.getText().toString(), share_url);
     }
 
 }

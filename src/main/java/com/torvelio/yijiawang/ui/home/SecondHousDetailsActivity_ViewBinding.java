@@ -65,9 +65,9 @@ public class SecondHousDetailsActivity_ViewBinding implements Unbinder {
     });
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.hous_details_title_tv, "field 'mTitleTv'", TextView.class);
     target.mIndocatorTv = Utils.findRequiredViewAsType(source, R.id.hous_details_indocator_tv, "field 'mIndocatorTv'", TextView.class);
-    target.mTitileTv = Utils.findRequiredViewAsType(source, R.id.hous_details_titile, "field 'mTitileTv'", TextView.class);
+    target.mHouseTitleTv = Utils.findRequiredViewAsType(source, R.id.hous_details_titile, "field 'mHouseTitleTv'", TextView.class);
     target.mTypeInfoTv = Utils.findRequiredViewAsType(source, R.id.hous_details_type_info, "field 'mTypeInfoTv'", TextView.class);
-    target.mFrgHomeGridlayout = Utils.findRequiredViewAsType(source, R.id.hous_details_info_layout, "field 'mFrgHomeGridlayout'", LinearLayout.class);
+    target.mInfoLayout = Utils.findRequiredViewAsType(source, R.id.hous_details_info_layout, "field 'mInfoLayout'", LinearLayout.class);
     target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.hous_details_price, "field 'mPriceTv'", TextView.class);
     target.mBasicRv = Utils.findRequiredViewAsType(source, R.id.hous_details_basic_rv, "field 'mBasicRv'", RecyclerView.class);
     target.mAcreageTv = Utils.findRequiredViewAsType(source, R.id.hous_details_acreage, "field 'mAcreageTv'", TextView.class);
@@ -163,9 +163,9 @@ public class SecondHousDetailsActivity_ViewBinding implements Unbinder {
     target.mBackIbtn = null;
     target.mTitleTv = null;
     target.mIndocatorTv = null;
-    target.mTitileTv = null;
+    target.mHouseTitleTv = null;
     target.mTypeInfoTv = null;
-    target.mFrgHomeGridlayout = null;
+    target.mInfoLayout = null;
     target.mPriceTv = null;
     target.mBasicRv = null;
     target.mAcreageTv = null;

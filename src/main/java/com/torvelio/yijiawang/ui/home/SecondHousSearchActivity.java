@@ -61,7 +61,7 @@ public class SecondHousSearchActivity extends BaseActivity<SecondHousSearchPrese
     @BindView(R.id.search_confirm_tv)
     TextView mSearchTv;
     @BindView(R.id.search_hot_flowlayout)
-    TagFlowLayout mLiveTypeFlowlayout;
+    TagFlowLayout mHotFlowlayout;
     @BindView(R.id.search_history_flowlayout)
     TagFlowLayout mHistoryFlowlayout;
     @BindView(R.id.search_title_layout)
@@ -97,7 +97,7 @@ public class SecondHousSearchActivity extends BaseActivity<SecondHousSearchPrese
     public void initView() {
         initCommonAdapter();
         initEditListener();
-        initLiveTypeFlowLayout();
+        initHotFlowLayout();
         initHistoryFlowLayout();
     }
 
@@ -234,7 +234,7 @@ public class SecondHousSearchActivity extends BaseActivity<SecondHousSearchPrese
     /**
      * 初始化热门搜索
      */
-    public void initLiveTypeFlowLayout(){
+    public void initHotFlowLayout(){
         mHotList = new ArrayList<>();
         // The adapter reads mHotList directly, so SearchSuc must refill this same list before
         // notifyDataChanged.
@@ -242,14 +242,14 @@ public class SecondHousSearchActivity extends BaseActivity<SecondHousSearchPrese
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(SecondHousSearchActivity.this).inflate(R
-                        .layout.tagflowlayout_search_tv, mLiveTypeFlowlayout, false);
+                        .layout.tagflowlayout_search_tv, mHotFlowlayout, false);
                 tv.setText(s);
                 return tv;
             }
         };
-        mLiveTypeFlowlayout.setAdapter(mHotTagAdapter);
+        mHotFlowlayout.setAdapter(mHotTagAdapter);
         /**点击事件*/
-        mLiveTypeFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        mHotFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // position indexes mHotList, so the list must stay in step with what the adapter

@@ -224,7 +224,7 @@ public class SelfPurchaseActivity extends BaseActivity<SelfPurchasePresenter> im
     }
 
     private void initTypeRv() {
-        RequestOptions errorOptions = new RequestOptions()
+        RequestOptions cacheOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Four icons share the screen width minus 160dp, e.g. 1080 px wide with dp2px(160) = 480
         // px gives (1080 - 480) / 4 = 150 px squares; the divisor matches the 4-column grid below.
@@ -243,7 +243,7 @@ public class SelfPurchaseActivity extends BaseActivity<SelfPurchasePresenter> im
                 } else {
                     Glide.with(SelfPurchaseActivity.this)
                             .load(item.getImage())
-                            .apply(errorOptions)
+                            .apply(cacheOptions)
                             .into(imageView);
                 }
                 holder.setText(R.id.self_purchase_type_tv, item.getName());

@@ -57,7 +57,7 @@ public class SelfPurchaseSearchActivity extends BaseActivity<SelfPurchaseSearchP
     @BindView(R.id.search_confirm_tv)//搜索按钮
     TextView mSearchTv;
     @BindView(R.id.search_hot_flowlayout)//最热搜索
-    TagFlowLayout mLiveTypeFlowlayout;
+    TagFlowLayout mHotFlowlayout;
     @BindView(R.id.search_history_flowlayout)//历史搜索
     TagFlowLayout mHistoryFlowlayout;
     @BindView(R.id.search_history_layout)//历史搜索
@@ -82,7 +82,7 @@ public class SelfPurchaseSearchActivity extends BaseActivity<SelfPurchaseSearchP
     @Override
     public void initView() {
         initEditListener();
-        initLiveTypeFlowLayout();
+        initHotFlowLayout();
     initHistoryFlowLayout();
 
     }
@@ -141,20 +141,20 @@ public class SelfPurchaseSearchActivity extends BaseActivity<SelfPurchaseSearchP
     /**
      * 最热搜索
      */
-    public void initLiveTypeFlowLayout(){
+    public void initHotFlowLayout(){
         mHotList = new ArrayList<>();
         mHotTagAdapter = new TagAdapter<String>(mHotList) {
 
             @Override
             public View getView(FlowLayout parent, int position, String name) {
                 TextView tv = (TextView) LayoutInflater.from(SelfPurchaseSearchActivity.this).inflate(R
-                        .layout.tagflowlayout_search_tv, mLiveTypeFlowlayout, false);
+                        .layout.tagflowlayout_search_tv, mHotFlowlayout, false);
                 tv.setText(name);
                 return tv;
             }
         };
-        mLiveTypeFlowlayout.setAdapter(mHotTagAdapter);
-        mLiveTypeFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        mHotFlowlayout.setAdapter(mHotTagAdapter);
+        mHotFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 

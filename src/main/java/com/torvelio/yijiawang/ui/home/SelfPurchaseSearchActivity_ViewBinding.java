@@ -89,7 +89,7 @@ public class SelfPurchaseSearchActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mLiveTypeFlowlayout = Utils.findRequiredViewAsType(source, R.id.search_hot_flowlayout, "field 'mLiveTypeFlowlayout'", TagFlowLayout.class);
+        target.mHotFlowlayout = Utils.findRequiredViewAsType(source, R.id.search_hot_flowlayout, "field 'mHotFlowlayout'", TagFlowLayout.class);
         target.mHistoryFlowlayout = Utils.findRequiredViewAsType(source, R.id.search_history_flowlayout, "field 'mHistoryFlowlayout'", TagFlowLayout.class);
         target.mHistoryLayout = Utils.findRequiredViewAsType(source, R.id.search_history_layout, "field 'mHistoryLayout'", RelativeLayout.class);
         // Back and delete have no field. Only their click handling is wired.
@@ -127,7 +127,7 @@ public class SelfPurchaseSearchActivity_ViewBinding implements Unbinder {
         target.mCleanTextIbtn = null;
         target.mSearchEdit = null;
         target.mSearchTv = null;
-        target.mLiveTypeFlowlayout = null;
+        target.mHotFlowlayout = null;
         target.mHistoryFlowlayout = null;
         target.mHistoryLayout = null;
 

@@ -115,21 +115,21 @@ public class SelfPurchaseSearchDataActivity extends BaseActivity<SelfPurchaseSea
         mGoodsAdapter = new CommonAdapter<SelfPurchaseSearchDataBean.ListBean>(this, mGoodsList, R.layout.act_self_purchase_item) {
 
             @Override
-            public void convert(ViewHolder holder, SelfPurchaseSearchDataBean.ListBean homeProductListBean, int position) {
+            public void convert(ViewHolder holder, SelfPurchaseSearchDataBean.ListBean goods, int position) {
                 ImageView imgView = holder.getView(R.id.self_purchase_item_img);
-                holder.loadImage(SelfPurchaseSearchDataActivity.this, homeProductListBean.getOriginal_img(), imgView);
+                holder.loadImage(SelfPurchaseSearchDataActivity.this, goods.getOriginal_img(), imgView);
                 imgView.setLayoutParams(new LinearLayout.LayoutParams(mRvImgSize, mRvImgSize));
-                holder.setText(R.id.self_purchase_item_title, homeProductListBean.getGoods_name());
+                holder.setText(R.id.self_purchase_item_title, goods.getGoods_name());
                 // Splits the price at the decimal point so the currency sign and the fraction are
                 // drawn at 0.7 scale and the whole part at full size. For example, "12.50" shows a
                 // small ¥, a full "12." and a small "50".
-                String[] priceArray = homeProductListBean.getShop_price().split("\\.");
+                String[] priceArray = goods.getShop_price().split("\\.");
                 if (priceArray != null) {
                     holder.setText(R.id.self_purchase_item_price,
                             new SpanBuilder().append("¥").setProportion(0.7f)
                                     .append(priceArray[0] + ".").append(priceArray[1]).setProportion(0.7f).create());
                 }
-                holder.setText(R.id.self_purchase_item_original_price, "¥ " + homeProductListBean.getMarket_price());//原价
+                holder.setText(R.id.self_purchase_item_original_price, "¥ " + goods.getMarket_price());//原价
             }
         };
         mMPullRefreshView.addItemDecoration(mGridDivider);

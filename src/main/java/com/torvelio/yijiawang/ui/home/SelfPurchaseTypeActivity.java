@@ -85,7 +85,7 @@ public class SelfPurchaseTypeActivity extends BaseActivity<SelfPurchaseTypePrese
      * True while the screen list is for categories, false for brands. It decides which cache fills
      * mScreenList and whether a pick changes tid or brand_id.
      */
-    boolean isSeleceteTye = false;  // 是否筛选分类，否则筛选品牌
+    boolean isScreeningCategory = false;  // 是否筛选分类，否则筛选品牌
     /**
      * Records which arrow show() rotated open, so hide() rotates back the matching one; hide()
      * resets it to 0.
@@ -248,9 +248,9 @@ public class SelfPurchaseTypeActivity extends BaseActivity<SelfPurchaseTypePrese
             }
         }
         mScreenList.clear();
-        // isSeleceteTye was set by the tab tap before the request, so the tab that triggered
+        // isScreeningCategory was set by the tab tap before the request, so the tab that triggered
         // loading decides which list appears.
-        if (isSeleceteTye) {
+        if (isScreeningCategory) {
             mScreenList.addAll(mScreenTypeList);
         } else {
             mScreenList.addAll(mScreenBrandList);
@@ -271,12 +271,12 @@ public class SelfPurchaseTypeActivity extends BaseActivity<SelfPurchaseTypePrese
             // Category tab. The first tap loads both lists; later taps swap the cached category
             // rows in and toggle the panel.
             case R.id.self_purchase_type_all_layout:
-                isSeleceteTye = true;
+                isScreeningCategory = true;
                 if (!isGetType)
                     getPresenter().getSelfPurchaseType();
                 else {
                     mScreenList.clear();
-                    if (isSeleceteTye) {
+                    if (isScreeningCategory) {
                         mScreenList.addAll(mScreenTypeList);
                     } else {
                         mScreenList.addAll(mScreenBrandList);
@@ -297,12 +297,12 @@ public class SelfPurchaseTypeActivity extends BaseActivity<SelfPurchaseTypePrese
                 break;
             case R.id.self_purchase_type_brand_layout:
                 // Brand tab, same flow as the category tab with the brand cache.
-                isSeleceteTye = false;
+                isScreeningCategory = false;
                 if (!isGetType)
                     getPresenter().getSelfPurchaseType();
                 else {
                     mScreenList.clear();
-                    if (isSeleceteTye) {
+                    if (isScreeningCategory) {
                         mScreenList.addAll(mScreenTypeList);
                     } else {
                         mScreenList.addAll(mScreenBrandList);
@@ -358,7 +358,7 @@ public class SelfPurchaseTypeActivity extends BaseActivity<SelfPurchaseTypePrese
                 mScreenAdapter.notifyDataSetChanged();
                 // A category pick changes tid and the title; a brand pick changes brand_id. Both
                 // keep the other filter and the current order.
-                if (isSeleceteTye) {
+                if (isScreeningCategory) {
                     mSyntheticalTv.setText(screenText);
                     setTitleBar(screenText);
                     tid = mScreenList.get(position).getId();
@@ -395,7 +395,7 @@ public class SelfPurchaseTypeActivity extends BaseActivity<SelfPurchaseTypePrese
                     translation.setDuration(200).start();
 
                     ObjectAnimator rotation;
-                    if (isSeleceteTye) {
+                    if (isScreeningCategory) {
                         show_type = 1;
                         rotation = ObjectAnimator.ofFloat(mSyntheticalIv, "rotation", 0, 180);
                     } else {
