@@ -205,8 +205,8 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
         mCommonAdapter = new CommonTheEndAdapter<LongRentalHousBean.ListBean>(this, mList, R.layout.item_long_rental_hous) {
             @Override
             public void convert(ViewHolder holder, LongRentalHousBean.ListBean item, int position) {
-                RoundAngleFrameLayout imageViewRafl = (RoundAngleFrameLayout) holder.getView(R.id.item_common_img_rafl);
-                final ImageView imageView = (ImageView) holder.getView(R.id.item_common_img_iv);
+                RoundAngleFrameLayout imageViewRafl = holder.getView(R.id.item_common_img_rafl);
+                final ImageView imageView = holder.getView(R.id.item_common_img_iv);
                 imageViewRafl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -542,7 +542,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
         mScreenAdapter = new BaseCommonAdapter<ScreenBean>(this, mScreenList, R.layout.item_lv_screen) {
             @Override
             public void convert(BaseViewHolder holder, final ScreenBean item, final int position) {
-                TextView titleTv = (TextView) holder.getView(R.id.item_screen_title_tv);
+                TextView titleTv = holder.getView(R.id.item_screen_title_tv);
                 titleTv.setText(item.getTitle());
                 if (item.isChecked()) {
                     titleTv.setTypeface(Typeface.DEFAULT_BOLD);
@@ -594,7 +594,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
             @Override
             public void convert(ViewHolder holder, final HouseScreenDataBean item, final int position) {
                 holder.setText(R.id.house_type_name_tv, item.getName());
-                RecyclerView childRv = (RecyclerView) holder.getView(R.id.hous_screen_child_rv);
+                RecyclerView childRv = holder.getView(R.id.hous_screen_child_rv);
                 initChildScreenRv(childRv, item.getTypelist(), position);
             }
         };
@@ -615,7 +615,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
         final CommonAdapter<HouseScreenDataBean.ListBean> childAdapter = new CommonAdapter<HouseScreenDataBean.ListBean>(this, childlist, R.layout.item_hous_screen_child_layout) {
             @Override
             public void convert(ViewHolder holder, final HouseScreenDataBean.ListBean item, final int position) {
-                CheckBox housScreenCB = (CheckBox) holder.getView(R.id.item_hous_screen_child_cb);
+                CheckBox housScreenCB = holder.getView(R.id.item_hous_screen_child_cb);
                 // A fixed width makes four chips fill one row of the 4-span grid.
                 housScreenCB.setLayoutParams(new LinearLayout.LayoutParams(mHousScreenRvItemSize, LinearLayout.LayoutParams.WRAP_CONTENT));
                 holder.setText(R.id.item_hous_screen_child_cb, item.getType_name());

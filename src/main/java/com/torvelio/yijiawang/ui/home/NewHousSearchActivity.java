@@ -345,9 +345,9 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
         mCommonAdapter = new CommonAdapter<LongRentalHousSearchBean.ListBean>(this, mList, R.layout.item_long_rental_hous) {
             @Override
             public void convert(ViewHolder holder, LongRentalHousSearchBean.ListBean item, int position) {
-                RoundAngleFrameLayout imageViewRafl = (RoundAngleFrameLayout) holder.getView(R.id.item_common_img_rafl);
+                RoundAngleFrameLayout imageViewRafl = holder.getView(R.id.item_common_img_rafl);
 
-                final ImageView imageView = (ImageView) holder.getView(R.id.item_common_img_iv);
+                final ImageView imageView = holder.getView(R.id.item_common_img_iv);
 
                 // The image size depends on the container's measured height, which is only known
                 // after layout. The listener removes itself so it runs once per bind.

@@ -573,11 +573,11 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
             mShareDialog.onWindowAttributesChanged(wl);
         }
         mShareDialog.setCanceledOnTouchOutside(true);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        LinearLayout home_ll_vx_friend = (LinearLayout) view.findViewById(R.id.home_ll_vx_friend);
-        LinearLayout home_ll_vx_friendCircle = (LinearLayout) view.findViewById(R.id.home_ll_vx_friendCircle);
-        LinearLayout home_ll_qq_friend = (LinearLayout) view.findViewById(R.id.home_ll_qq_friend);
-        LinearLayout home_ll_qq_zone = (LinearLayout) view.findViewById(R.id.home_ll_qq_zone);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        LinearLayout home_ll_vx_friend = view.findViewById(R.id.home_ll_vx_friend);
+        LinearLayout home_ll_vx_friendCircle = view.findViewById(R.id.home_ll_vx_friendCircle);
+        LinearLayout home_ll_qq_friend = view.findViewById(R.id.home_ll_qq_friend);
+        LinearLayout home_ll_qq_zone = view.findViewById(R.id.home_ll_qq_zone);
 
         home_ll_qq_friend.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -458,7 +458,7 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
             }
             mDialog.setCanceledOnTouchOutside(true);
             mDialog.show();
-            Button cancelBtn = (Button) view.findViewById(R.id.dialog_cancel);
+            Button cancelBtn = view.findViewById(R.id.dialog_cancel);
             cancelBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -466,7 +466,7 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
                     mDialog.dismiss();
                 }
             });
-            CustomWebView mWebView = (CustomWebView) view.findViewById(R.id.sale_instruction_webview);
+            CustomWebView mWebView = view.findViewById(R.id.sale_instruction_webview);
             // JavaScript is enabled before loadUrl so the page's scripts run on first load.
             mWebView.setJsEnabled(true);
             mWebView.loadUrl(instructionsUrl);

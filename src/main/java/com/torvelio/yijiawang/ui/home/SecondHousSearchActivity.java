@@ -346,7 +346,7 @@ public class SecondHousSearchActivity extends BaseActivity<SecondHousSearchPrese
         mCommonAdapter = new CommonAdapter<LongRentalHousSearchBean.ListBean>(this,mList,R.layout.item_long_rental_hous) {
             @Override
             public void convert(ViewHolder holder, LongRentalHousSearchBean.ListBean item, int position) {
-                final RoundAngleFrameLayout imageViewRafl = (RoundAngleFrameLayout) holder.getView(R.id.item_common_img_rafl);
+                final RoundAngleFrameLayout imageViewRafl = holder.getView(R.id.item_common_img_rafl);
                 final ImageView imageView = holder.getView(R.id.item_common_img_iv);
                 // The listener removes itself on first layout, so it runs once per bind. It then
                 // makes the image a square with the container's height as its side. Example: a

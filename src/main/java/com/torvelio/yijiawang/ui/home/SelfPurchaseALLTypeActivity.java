@@ -68,7 +68,7 @@ public class SelfPurchaseALLTypeActivity extends BaseActivity<SelfPurchaseALLTyp
             @Override
             public void convert(ViewHolder holder, SelfPurchaseALLTypeBean.ListBean item, int position) {
 
-                ImageView imageView = (ImageView) holder.getView(R.id.self_purch_all_type_item_img);
+                ImageView imageView = holder.getView(R.id.self_purch_all_type_item_img);
                 holder.loadImage(SelfPurchaseALLTypeActivity.this,item.getImage(),imageView);
                 holder.setText(R.id.self_purch_all_type_item_name_tv,item.getName());
             }
