@@ -215,8 +215,7 @@ public class NewHousActivity extends BaseActivity<NewHousPresenter> implements N
                         imageViewRafl.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         // Makes the image square, with its side equal to the frame's laid-out
                         // height. The height is only known after layout.
-                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(imageViewRafl.getHeight(), imageViewRafl.getHeight());
-                        imageView.setLayoutParams(params);
+                        imageView.setLayoutParams(new FrameLayout.LayoutParams(imageViewRafl.getHeight(), imageViewRafl.getHeight()));
                     }
                 });
 

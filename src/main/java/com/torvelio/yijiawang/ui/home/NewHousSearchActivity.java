@@ -359,9 +359,8 @@ public class NewHousSearchActivity extends BaseActivity<NewHousSearchPresenter> 
                                         .removeGlobalOnLayoutListener(this);
                                 // Makes the image square with a side equal to the container
                                 // height, e.g. a 240 px tall frame gives a 240×240 image.
-                                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(imageViewRafl.getHeight(),
-                                        imageViewRafl.getHeight());
-                                imageView.setLayoutParams(lp);
+                                imageView.setLayoutParams(new FrameLayout.LayoutParams(imageViewRafl.getHeight(),
+                                        imageViewRafl.getHeight()));
                             }
                         });
 

@@ -387,9 +387,7 @@ public class RefinedDecorationActivity extends BaseActivity<RefinedDecorationPre
                 }
             });
             viewMaskBg.setVisibility(View.VISIBLE);
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(viewMaskBg, "alpha", 0f, 1f)
-                    .setDuration(200);
-            objectAnimator.start();
+            ObjectAnimator.ofFloat(viewMaskBg, "alpha", 0f, 1f).setDuration(200).start();
         }
     }
 

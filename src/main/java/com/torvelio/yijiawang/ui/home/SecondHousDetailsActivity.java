@@ -173,8 +173,7 @@ public class SecondHousDetailsActivity extends BaseActivity<SecondHousDetailsPre
         mBannerWidth = DensityUtil.getMobileWidth(this);
         // Banner is half the screen width, e.g. 1080 px wide gives 540 px high.
         mBannerHight = mBannerWidth / 2 * 1;
-        FrameLayout.LayoutParams parames = new FrameLayout.LayoutParams(mBannerWidth, mBannerHight);
-        housDetilsViewpager.setLayoutParams(parames);
+        housDetilsViewpager.setLayoutParams(new FrameLayout.LayoutParams(mBannerWidth, mBannerHight));
     }
 
     private void initInfoLayout() {

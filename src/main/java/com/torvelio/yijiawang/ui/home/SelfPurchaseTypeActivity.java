@@ -409,8 +409,7 @@ public class SelfPurchaseTypeActivity extends BaseActivity<SelfPurchaseTypePrese
 
             // The mask fade starts at once rather than waiting for layout.
             viewMaskBg.setVisibility(View.VISIBLE);
-            ObjectAnimator animator = ObjectAnimator.ofFloat(viewMaskBg, "alpha", 0, 1);
-            animator.setDuration(200).start();
+            ObjectAnimator.ofFloat(viewMaskBg, "alpha", 0, 1).setDuration(200).start();
         }
     }
 
