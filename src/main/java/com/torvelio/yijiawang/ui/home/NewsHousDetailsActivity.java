@@ -556,8 +556,7 @@ public class NewsHousDetailsActivity extends BaseActivity<NewsHousDetailsPresent
 
         View view = getLayoutInflater().inflate(R.layout.layout_share, null);
         mShareDialog = new Dialog(this, R.style.ShareDialog);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
-        mShareDialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
+        mShareDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         Window window = mShareDialog.getWindow();
         if (window!=null){

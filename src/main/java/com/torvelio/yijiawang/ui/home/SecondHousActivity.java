@@ -585,8 +585,8 @@ public class SecondHousActivity extends BaseActivity<SecondHousPresenter> implem
                 @Override
                 public void convert(ViewHolder holder, HouseScreenDataBean.ListBean item, int position) {
                     CheckBox housScreenCB = holder.getView(R.id.item_hous_screen_child_cb);
-                    // -2 is WRAP_CONTENT for the height, and the width is the computed cell size.
-                    housScreenCB.setLayoutParams(new LinearLayout.LayoutParams(mHousScreenRvItemSize, -2));
+                    // The width is the computed cell size.
+                    housScreenCB.setLayoutParams(new LinearLayout.LayoutParams(mHousScreenRvItemSize, LinearLayout.LayoutParams.WRAP_CONTENT));
                     holder.setText(R.id.item_hous_screen_child_cb, item.getType_name());
                     holder.setChecked(R.id.item_hous_screen_child_cb, item.isChecked());
                 }
