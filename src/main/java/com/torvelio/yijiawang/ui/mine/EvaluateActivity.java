@@ -177,7 +177,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
     private void initRv() {
         // Cell width is the screen width minus 35dp of spacing, split over 4 columns. Example: a
         // 1080px screen at 3x density gives (1080 - 105) / 4 = 243px.
-        int setWith = (DensityUtil.getMobileWidth(this) - DensityUtil.dp2px(35)) / 4;
+        int cellWidth = (DensityUtil.getMobileWidth(this) - DensityUtil.dp2px(35)) / 4;
         mList = new ArrayList<>();
         Map<String, String> map = new HashMap<>();
         mList.add(map);
@@ -187,9 +187,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
                 FrameLayout frameLayout = mHolder.getView(R.id.item_evaluate_photo_layout);
                 // Each tile is 10dp taller than wide. The image below is inset 10dp from the top
                 // and right, leaving room there for the delete button.
-                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(setWith, setWith + DensityUtil.dp2px(10)));
+                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(cellWidth, cellWidth + DensityUtil.dp2px(10)));
                 ImageView addImg = (ImageView) mHolder.getConvertView().findViewById(R.id.item_evaluate_photo_img);
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(setWith - DensityUtil.dp2px(10), setWith - DensityUtil.dp2px(10));
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cellWidth - DensityUtil.dp2px(10), cellWidth - DensityUtil.dp2px(10));
                 params.setMargins(0, DensityUtil.dp2px(10), DensityUtil.dp2px(10), 0);
                 addImg.setLayoutParams(params);
                 ImageButton delImg = (ImageButton) mHolder.getConvertView().findViewById(R.id.item_evaluate_del);
@@ -221,7 +221,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         };
 
         mRvPhoto.addItemDecoration(new GridDivider(5));
-        // The 4 columns must match the divisor of 4 used for setWith.
+        // The 4 columns must match the divisor of 4 used for cellWidth.
         mRvPhoto.setLayoutManager(new GridLayoutManager(this, 4));
         mRvPhoto.setAdapter(mAdapter);
         RvUtil.solveNestQuestion(mRvPhoto);

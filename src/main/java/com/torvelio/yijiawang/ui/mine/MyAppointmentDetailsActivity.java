@@ -125,20 +125,20 @@ public class MyAppointmentDetailsActivity extends BaseActivity<MyAppointmentDeta
      * as they were, and the refresh still ends as successful.
      */
     private void setData(MyAppointmentDetailsBean bean) {
-        MyAppointmentDetailsBean.MerchantBean resBean = bean.getMerchant();
-        MyAppointmentDetailsBean.OrderedBean listBean = bean.getOrdered();
-        if (resBean != null) {
-            mTimeTv.setText(resBean.getStart_time() + resBean.getEnd_time());
-            GlideUtil.loadImg(this, resBean.getLogo(), mCompanyAvatarIv, R.mipmap.default_image);
-            mCompanyNameTv.setText(resBean.getName());
-            mCompanyAddressTv.setText(resBean.getAddress());
+        MyAppointmentDetailsBean.MerchantBean merchantBean = bean.getMerchant();
+        MyAppointmentDetailsBean.OrderedBean orderedBean = bean.getOrdered();
+        if (merchantBean != null) {
+            mTimeTv.setText(merchantBean.getStart_time() + merchantBean.getEnd_time());
+            GlideUtil.loadImg(this, merchantBean.getLogo(), mCompanyAvatarIv, R.mipmap.default_image);
+            mCompanyNameTv.setText(merchantBean.getName());
+            mCompanyAddressTv.setText(merchantBean.getAddress());
         }
 
-        if (listBean != null) {
-            mCommunityTv.setText(listBean.getHouse_name());
-            mHouseAcreageTv.setText(listBean.getHouse_acreage());
-            mHouseApartmentTv.setText(listBean.getHouse_type());
-            mHouseAddressTv.setText(listBean.getAddress());
+        if (orderedBean != null) {
+            mCommunityTv.setText(orderedBean.getHouse_name());
+            mHouseAcreageTv.setText(orderedBean.getHouse_acreage());
+            mHouseApartmentTv.setText(orderedBean.getHouse_type());
+            mHouseAddressTv.setText(orderedBean.getAddress());
         }
         mRefreshLayout.finishRefresh(0, true);
     }

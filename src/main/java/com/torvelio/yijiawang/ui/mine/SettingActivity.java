@@ -43,8 +43,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @Override
     public void initView() {
         setTitleBar("设置");
-        getVersionName();
-        getCacheSize();
+        showVersionName();
+        showCacheSize();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         mOutLoginDialog.show();
     }
 
-    private void getCacheSize() {
+    private void showCacheSize() {
         try {
             String cacheSize = DataCleanManager.getTotalCacheSize(this);
             mCacheSizeTv.setText(cacheSize);
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     }
 
 
-    private void getVersionName() {
+    private void showVersionName() {
         String versionName = VersionUtil.getVersionName(this);
         mVersionNameTv.setText("V" + versionName);
     }
@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 @Override
                 public void onConfirm() {
                     DataCleanManager.clearAllCache(SettingActivity.this);
-                    getCacheSize();
+                    showCacheSize();
                     mCleanCachDialog.dismiss();
                     ToastUtil.success("清除成功");
                 }

@@ -26,9 +26,9 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView, Company
                 }
 
                 @Override
-                public void onSuccess(CompanyInfoBean beanString) {
+                public void onSuccess(CompanyInfoBean bean) {
                     dismissDialog();
-                    mView.CompanyInfoSuc(beanString);
+                    mView.CompanyInfoSuc(bean);
                 }
 
                 @Override

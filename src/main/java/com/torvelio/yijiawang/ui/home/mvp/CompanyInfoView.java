@@ -7,5 +7,5 @@ public interface CompanyInfoView extends BaseView {
     /**
      * Called only from the presenter's success path, after the dialog has closed.
      */
-    void CompanyInfoSuc(CompanyInfoBean beanString);
+    void CompanyInfoSuc(CompanyInfoBean bean);
 }

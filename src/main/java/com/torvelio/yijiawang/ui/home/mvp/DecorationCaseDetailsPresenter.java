@@ -29,10 +29,10 @@ public class DecorationCaseDetailsPresenter extends BasePresenter<DecorationCase
                 }
 
                 @Override
-                public void onSuccess(DecorationCaseDetailsBean beanString) {
+                public void onSuccess(DecorationCaseDetailsBean bean) {
                     // Dismissing first means the dialog closes even if the view callback throws.
                     dismissDialog();
-                    mView.DecorationCaseDetailsSuc(beanString);
+                    mView.DecorationCaseDetailsSuc(bean);
                 }
 
                 @Override
@@ -62,9 +62,9 @@ public class DecorationCaseDetailsPresenter extends BasePresenter<DecorationCase
                 }
 
                 @Override
-                public void onSuccess(JsonElement beanString) {
+                public void onSuccess(JsonElement bean) {
                     dismissDialog();
-                    mView.BookingSuc(beanString);
+                    mView.BookingSuc(bean);
                 }
 
                 @Override

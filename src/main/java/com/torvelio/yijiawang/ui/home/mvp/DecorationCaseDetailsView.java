@@ -5,7 +5,7 @@ import com.torvelio.yijiawang.ui.home.bean.DecorationCaseDetailsBean;
 import com.yang.base.mvp.BaseView;
 
 public interface DecorationCaseDetailsView extends BaseView {
-    void DecorationCaseDetailsSuc(DecorationCaseDetailsBean beanString);
+    void DecorationCaseDetailsSuc(DecorationCaseDetailsBean bean);
 
-    void BookingSuc(JsonElement beanString);
+    void BookingSuc(JsonElement bean);
 }

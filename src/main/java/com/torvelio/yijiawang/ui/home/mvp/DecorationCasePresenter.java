@@ -26,9 +26,9 @@ public class DecorationCasePresenter extends BasePresenter<DecorationCaseView, D
                 }
 
                 @Override
-                public void onSuccess(DecorationCaseBean beanString) {
+                public void onSuccess(DecorationCaseBean bean) {
                     dismissDialog();
-                    mView.DecorationCaseSuc(beanString);
+                    mView.DecorationCaseSuc(bean);
                 }
 
                 @Override
@@ -64,11 +64,11 @@ public class DecorationCasePresenter extends BasePresenter<DecorationCaseView, D
                 }
 
                 @Override
-                public void onSuccess(DecorationCaseBean beanString) {
+                public void onSuccess(DecorationCaseBean bean) {
                     // The dialog closes before the view is notified, including when the callback
                     // throws.
                     dismissDialog();
-                    mView.DecorationCaseSuc(beanString);
+                    mView.DecorationCaseSuc(bean);
                 }
 
                 @Override

@@ -4,7 +4,7 @@ import com.torvelio.yijiawang.ui.home.bean.DecorationCaseBean;
 import com.yang.base.mvp.BaseView;
 
 public interface DecorationCaseView extends BaseView {
-    void DecorationCaseSuc(DecorationCaseBean beanString);
+    void DecorationCaseSuc(DecorationCaseBean bean);
 
     /**
      * Reached only from the coded error path of getCaseList, never from getCityCaseList.

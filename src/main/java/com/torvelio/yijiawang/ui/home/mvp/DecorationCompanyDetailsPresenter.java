@@ -32,11 +32,11 @@ public class DecorationCompanyDetailsPresenter extends BasePresenter<DecorationC
                 }
 
                 @Override
-                public void onSuccess(DecorationCompanyDetailsBean beanString) {
+                public void onSuccess(DecorationCompanyDetailsBean bean) {
                     // Dismissing before notifying the view keeps the dialog from staying open if
                     // the callback throws.
                     dismissDialog();
-                    mView.DecorationCompanyDetailsSuc(beanString);
+                    mView.DecorationCompanyDetailsSuc(bean);
                 }
 
                 @Override
@@ -62,9 +62,9 @@ public class DecorationCompanyDetailsPresenter extends BasePresenter<DecorationC
                 }
 
                 @Override
-                public void onSuccess(JsonElement beanString) {
+                public void onSuccess(JsonElement bean) {
                     dismissDialog();
-                    mView.BookingSuc(beanString);
+                    mView.BookingSuc(bean);
                 }
 
                 @Override
@@ -92,9 +92,9 @@ public class DecorationCompanyDetailsPresenter extends BasePresenter<DecorationC
                 }
 
                 @Override
-                public void onSuccess(JsonElement beanString) {
+                public void onSuccess(JsonElement bean) {
                     dismissDialog();
-                    mView.AddCollectionSuc(beanString);
+                    mView.AddCollectionSuc(bean);
                 }
 
                 @Override
@@ -121,9 +121,9 @@ public class DecorationCompanyDetailsPresenter extends BasePresenter<DecorationC
                 }
 
                 @Override
-                public void onSuccess(JsonElement beanString) {
+                public void onSuccess(JsonElement bean) {
                     dismissDialog();
-                    mView.CancelCollectionSuc(beanString);
+                    mView.CancelCollectionSuc(bean);
                 }
 
                 @Override

@@ -5,14 +5,14 @@ import com.torvelio.yijiawang.ui.home.bean.DecorationCompanyDetailsBean;
 import com.yang.base.mvp.BaseView;
 
 public interface DecorationCompanyDetailsView extends BaseView {
-    void DecorationCompanyDetailsSuc(DecorationCompanyDetailsBean beanString);
+    void DecorationCompanyDetailsSuc(DecorationCompanyDetailsBean bean);
 
     /**
      * Success callbacks carry the raw JsonElement reply, which the presenter does not inspect.
      */
-    void BookingSuc(JsonElement beanString);
+    void BookingSuc(JsonElement bean);
 
-    void AddCollectionSuc(JsonElement beanString);
+    void AddCollectionSuc(JsonElement bean);
 
-    void CancelCollectionSuc(JsonElement beanString);
+    void CancelCollectionSuc(JsonElement bean);
 }

@@ -28,10 +28,10 @@ public class DecorationQuotationBudgetPresenter extends BasePresenter<Decoration
                 }
 
                 @Override
-                public void onSuccess(DecorationQuotationBudgetBean beanString) {
+                public void onSuccess(DecorationQuotationBudgetBean bean) {
                     dismissDialog();
                     // The bean is passed on as received, so the view must handle a null offer.
-                    mView.DecorationQuotationBudgetSuc(beanString);
+                    mView.DecorationQuotationBudgetSuc(bean);
                 }
 
                 @Override

@@ -7,5 +7,5 @@ public interface DecorationQuotationBudgetView extends BaseView {
     /**
      * Called only after a successful response, with the dialog already dismissed.
      */
-    void DecorationQuotationBudgetSuc(DecorationQuotationBudgetBean beanString);
+    void DecorationQuotationBudgetSuc(DecorationQuotationBudgetBean bean);
 }

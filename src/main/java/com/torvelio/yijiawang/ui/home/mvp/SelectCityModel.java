@@ -8,9 +8,9 @@ import com.yang.base.rx.RxSchedulers;
 
 public class SelectCityModel extends BaseModel {
     /**
-     * Despite its name, this requests getOpenCitys. The presenter's getOpenCitys calls it.
+     * Requests the list of opened cities.
      */
-    public void getHomePager(RxObserver<SelectCityBean> observer) {
+    public void getOpenCitys(RxObserver<SelectCityBean> observer) {
         Api.getInstance().mService.getOpenCitys()
                 .compose(RxSchedulers.io_main())
                 .subscribe(observer);

@@ -18,7 +18,7 @@ public class SelectCityPresenter extends BasePresenter<SelectCityView, SelectCit
      */
     public void getOpenCitys() {
         if (vmNotNull()) {
-            mModel.getHomePager(new RxObserver<SelectCityBean>() {
+            mModel.getOpenCitys(new RxObserver<SelectCityBean>() {
                 @Override
                 public void onDisposable(Disposable d) {
                     addRxManager(d);

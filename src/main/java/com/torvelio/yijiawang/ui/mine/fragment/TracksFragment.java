@@ -61,7 +61,7 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
 
     private int mType;
     @BindView(R.id.mPullRefreshView)
-    RecyclerView mRvCollection;
+    RecyclerView mRvTracks;
 
     private List<TracksBean.ResultBean> mList;
     private List<TracksBean.ResultBean> mHouseList;
@@ -235,9 +235,9 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
 
         };
 
-        mRvCollection.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvCollection.setAdapter(mCommonAdapter);
-        mRvCollection.setBackgroundColor(getResources().getColor(R.color.default_bg_color));
+        mRvTracks.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRvTracks.setAdapter(mCommonAdapter);
+        mRvTracks.setBackgroundColor(getResources().getColor(R.color.default_bg_color));
 
     }
 
@@ -311,15 +311,15 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
     }
 
 
-    private void initChildHouseRv(RecyclerView recyclerView, final List<TracksBean.ResultBean.HouseBean> mHouseList) {
+    private void initChildHouseRv(RecyclerView recyclerView, final List<TracksBean.ResultBean.HouseBean> houseList) {
 
         // Runs every time a house row is bound. The cast needs the outer RecyclerView's parent to
         // be a LinearLayout, or it throws ClassCastException.
-        mRvCollection.setPadding(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), 0);
-        LinearLayout.LayoutParams bgParams = (LinearLayout.LayoutParams) mRvCollection.getLayoutParams();
+        mRvTracks.setPadding(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), 0);
+        LinearLayout.LayoutParams bgParams = (LinearLayout.LayoutParams) mRvTracks.getLayoutParams();
         bgParams.setMargins(0, DensityUtil.dp2px(10), 0, 0);
 
-        CommonAdapter<TracksBean.ResultBean.HouseBean> mHouseCommonAdapter = new CommonAdapter<TracksBean.ResultBean.HouseBean>(getActivity(), mHouseList, R.layout.item_long_rental_hous) {
+        CommonAdapter<TracksBean.ResultBean.HouseBean> houseAdapter = new CommonAdapter<TracksBean.ResultBean.HouseBean>(getActivity(), houseList, R.layout.item_long_rental_hous) {
             @Override
             public void convert(final ViewHolder holder, TracksBean.ResultBean.HouseBean item, int position) {
                 //设置图片宽高 以及圆角
@@ -434,11 +434,11 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
 
         RvUtil.setItemDecoration(recyclerView, mListDivider);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(mHouseCommonAdapter);
+        recyclerView.setAdapter(houseAdapter);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
 
 
-        mHouseCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        houseAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
                 //房源
@@ -448,17 +448,17 @@ public class TracksFragment extends BaseFragment<TracksPresenter> implements Tra
                 switch (mType) {
                     case 1:
                         //newshousdeuils
-                        bundle.putString("house_id", mHouseList.get(position).getId());
+                        bundle.putString("house_id", houseList.get(position).getId());
                         gotoActivity(NewsHousDetailsActivity.class, bundle);
                         break;
                     case 2:
                         //secondhousdetails
-                        bundle.putString("house_id", mHouseList.get(position).getId());
+                        bundle.putString("house_id", houseList.get(position).getId());
                         gotoActivity(SecondHousDetailsActivity.class, bundle);
                         break;
                     case 3:
                         //LONG
-                        bundle.putString("house_id", mHouseList.get(position).getId());
+                        bundle.putString("house_id", houseList.get(position).getId());
                         gotoActivity(LongRentalHousDetailsActivity.class, bundle);
                         break;
                 }

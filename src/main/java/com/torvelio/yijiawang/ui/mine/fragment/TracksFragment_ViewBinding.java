@@ -18,7 +18,7 @@ public class TracksFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a RecyclerView.
-    target.mRvCollection = Utils.findRequiredViewAsType(source, R.id.mPullRefreshView, "field 'mRvCollection'", RecyclerView.class);
+    target.mRvTracks = Utils.findRequiredViewAsType(source, R.id.mPullRefreshView, "field 'mRvTracks'", RecyclerView.class);
   }
 
   @Override
@@ -29,6 +29,6 @@ public class TracksFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRvCollection = null;
+    target.mRvTracks = null;
   }
 }

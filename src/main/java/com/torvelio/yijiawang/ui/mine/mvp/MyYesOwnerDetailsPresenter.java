@@ -7,7 +7,7 @@ import com.yang.base.rx.RxObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads details for one plan_id and hands the bean to MyYesOwnerDetailsView.
+ * Loads details for one id and hands the bean to MyYesOwnerDetailsView.
  */
 public class MyYesOwnerDetailsPresenter extends BasePresenter<MyYesOwnerDetailsView, MyYesOwnerDetailsModel> {
 
@@ -16,10 +16,10 @@ public class MyYesOwnerDetailsPresenter extends BasePresenter<MyYesOwnerDetailsV
     }
 
     // 主卧色
-    public void getMyYesOwnerDetails(String plan_id) {
+    public void getMyYesOwnerDetails(String id) {
         // No request is sent while vmNotNull() is false.
         if (vmNotNull()) {
-            mModel.getMyYesOwnerDetails(plan_id, new RxObserver<MyYesOwnerDetailsBean>() {
+            mModel.getMyYesOwnerDetails(id, new RxObserver<MyYesOwnerDetailsBean>() {
                 @Override
                 public void onDisposable(Disposable d) {
                     addRxManager(d);

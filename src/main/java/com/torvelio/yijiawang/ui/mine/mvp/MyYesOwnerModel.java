@@ -9,7 +9,7 @@ import com.yang.base.rx.RxSchedulers;
 import java.util.Map;
 
 /**
- * Fetches the list with a parameter map; the details model takes a plan_id instead.
+ * Fetches the list with a parameter map; the details model takes a id instead.
  */
 public class MyYesOwnerModel extends BaseModel {
 

@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 public class PersonDataModel extends BaseModel {
 
     //获取用户信息
-    public void getUserInfo(String user_info, RxObserver<UserInfoBean> rxObserver) {
-        Api.getInstance().mService.getUserInfo(user_info)
+    public void getUserInfo(String user_id, RxObserver<UserInfoBean> rxObserver) {
+        Api.getInstance().mService.getUserInfo(user_id)
                 .compose(RxSchedulers.io_main())
                 .subscribe(rxObserver);
     }

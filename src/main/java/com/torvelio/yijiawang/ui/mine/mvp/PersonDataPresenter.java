@@ -21,10 +21,10 @@ public class PersonDataPresenter extends BasePresenter<PersonDataView, PersonDat
     }
 
     //获取用户信息
-    public void getUserInfo(String user_info) {
+    public void getUserInfo(String user_id) {
         // All three methods skip the request and send no callback while vmNotNull() is false.
         if (vmNotNull()) {
-            mModel.getUserInfo(user_info, new RxObserver<UserInfoBean>() {
+            mModel.getUserInfo(user_id, new RxObserver<UserInfoBean>() {
                 @Override
                 public void onDisposable(Disposable d) {
                     // Each subscription is registered before the dialog shows, so it is tracked
