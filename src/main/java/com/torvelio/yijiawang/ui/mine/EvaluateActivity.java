@@ -188,11 +188,11 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
                 // Each tile is 10dp taller than wide. The image below is inset 10dp from the top
                 // and right, leaving room there for the delete button.
                 frameLayout.setLayoutParams(new ViewGroup.LayoutParams(cellWidth, cellWidth + DensityUtil.dp2px(10)));
-                ImageView addImg = (ImageView) mHolder.getConvertView().findViewById(R.id.item_evaluate_photo_img);
+                ImageView addImg = mHolder.getConvertView().findViewById(R.id.item_evaluate_photo_img);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cellWidth - DensityUtil.dp2px(10), cellWidth - DensityUtil.dp2px(10));
                 params.setMargins(0, DensityUtil.dp2px(10), DensityUtil.dp2px(10), 0);
                 addImg.setLayoutParams(params);
-                ImageButton delImg = (ImageButton) mHolder.getConvertView().findViewById(R.id.item_evaluate_del);
+                ImageButton delImg = mHolder.getConvertView().findViewById(R.id.item_evaluate_del);
                 // Position 0 always shows the add icon with no delete button, because mList keeps
                 // the add tile at index 0.
                 if (position == 0) {

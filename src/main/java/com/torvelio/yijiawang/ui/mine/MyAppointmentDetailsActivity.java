@@ -158,7 +158,7 @@ public class MyAppointmentDetailsActivity extends BaseActivity<MyAppointmentDeta
         mCommonAdapter = new CommonAdapter<MyAppointmentDetailsItemBean>(this, mList, R.layout.act_my_appointment_details_item) {
             @Override
             public void convert(ViewHolder holder, MyAppointmentDetailsItemBean item, int position) {
-                TextView title = (TextView) holder.getView(R.id.item_appointment_details_title_tv);
+                TextView title = holder.getView(R.id.item_appointment_details_title_tv);
                 title.setText(item.getTitle());
                 // setCompoundDrawables does not size the drawable itself, so the bounds are set
                 // from its intrinsic size. Without them the icon draws at zero size.
@@ -173,7 +173,7 @@ public class MyAppointmentDetailsActivity extends BaseActivity<MyAppointmentDeta
                     holder.setVisible(R.id.item_appointment_details_arrow_iv, true);
                 }
                 // 四个步骤平分屏幕宽度
-                LinearLayout layout = (LinearLayout) holder.getView(R.id.item_appointment_details_layout);
+                LinearLayout layout = holder.getView(R.id.item_appointment_details_layout);
                 ViewGroup.LayoutParams params = layout.getLayoutParams();
                 // The divisor 4 matches the four steps. With a 1080 px screen and dp2px(40) = 120
                 // px, each step is (1080 − 120) / 4 = 240 px, and integer division drops any

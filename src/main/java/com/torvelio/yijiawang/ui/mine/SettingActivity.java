@@ -131,10 +131,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 }
             };
             baseDialog.show();
-            TextView mVersionCode = (TextView) baseDialog.findViewById(R.id.dialog_version_code);
+            TextView mVersionCode = baseDialog.findViewById(R.id.dialog_version_code);
             mVersionCode.setText("版本: V" + bean.getNew_version() + "  大小: " + bean.getSize() + "M");
 
-            TextView mVersionContent = (TextView) baseDialog.findViewById(R.id.dialog_version_content);
+            TextView mVersionContent = baseDialog.findViewById(R.id.dialog_version_content);
             mVersionContent.setText(bean.getArea());
 
             baseDialog.findViewById(R.id.dialog_tv_dismiss).setOnClickListener(new View.OnClickListener() {

@@ -293,8 +293,8 @@ public class MyCollectionFragment extends BaseFragment<MyCollectionPresenter> im
         mHouseCommonAdapter = new CommonAdapter<CollectionHouseBean.ResultBean>(getActivity(), mHouseList, R.layout.item_long_rental_hous) {
             @Override
             public void convert(ViewHolder holder, CollectionHouseBean.ResultBean item, int position) {
-                RoundAngleFrameLayout imageViewRafl = (RoundAngleFrameLayout) holder.getView(R.id.item_common_img_rafl);
-                ImageView imageView = (ImageView) holder.getView(R.id.item_common_img_iv);
+                RoundAngleFrameLayout imageViewRafl = holder.getView(R.id.item_common_img_rafl);
+                ImageView imageView = holder.getView(R.id.item_common_img_iv);
                 // The container's height is only known after layout. The listener runs once,
                 // removes itself, and then makes the image a square with sides equal to that
                 // height.
