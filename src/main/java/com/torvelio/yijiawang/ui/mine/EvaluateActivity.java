@@ -179,8 +179,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         // 1080px screen at 3x density gives (1080 - 105) / 4 = 243px.
         int cellWidth = (DensityUtil.getMobileWidth(this) - DensityUtil.dp2px(35)) / 4;
         mList = new ArrayList<>();
-        Map<String, String> map = new HashMap<>();
-        mList.add(map);
+        mList.add(new HashMap<>());
         mAdapter = new CommonAdapter<Map<String, String>>(this, mList, R.layout.act_evaluate_photo_item) {
             @Override
             public void convert(ViewHolder mHolder, Map<String, String> item, int position) {

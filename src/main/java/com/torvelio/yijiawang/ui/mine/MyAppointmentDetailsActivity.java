@@ -178,8 +178,7 @@ public class MyAppointmentDetailsActivity extends BaseActivity<MyAppointmentDeta
                 // The divisor 4 matches the four steps. With a 1080 px screen and dp2px(40) = 120
                 // px, each step is (1080 − 120) / 4 = 240 px, and integer division drops any
                 // remainder.
-                int width = (DensityUtil.getMobileWidth(MyAppointmentDetailsActivity.this) - DensityUtil.dp2px(40.0F)) / 4;
-                params.width = width;
+                params.width = (DensityUtil.getMobileWidth(MyAppointmentDetailsActivity.this) - DensityUtil.dp2px(40.0F)) / 4;
                 layout.setLayoutParams(params);
             }
         };

@@ -200,8 +200,7 @@ public class MyQuantityRoomDetailsActivity extends BaseActivity<MyQuantityRoomDe
     protected String getPdfPathOnCache() {
         // The file name is taken from mPdfPath. Call this while mPdfPath holds the report URL or a
         // path with the same file name.
-        File f = new File(getCacheDir(), FileUtil.extractFileNameFromURL(mPdfPath));
-        return f.getAbsolutePath();
+        return new File(getCacheDir(), FileUtil.extractFileNameFromURL(mPdfPath)).getAbsolutePath();
     }
 
     /**
@@ -210,8 +209,7 @@ public class MyQuantityRoomDetailsActivity extends BaseActivity<MyQuantityRoomDe
     protected String getPdfPathOnSDCard() {
         // Built as the external storage root + "/YiJiaWang/PDF/" + the file name with its suffix
         // from mPdfPath.
-        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/YiJiaWang/PDF/" + FileUtils.getFileNameWithSuffix(mPdfPath);
-        return filePath;
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/YiJiaWang/PDF/" + FileUtils.getFileNameWithSuffix(mPdfPath);
     }
 
     /**

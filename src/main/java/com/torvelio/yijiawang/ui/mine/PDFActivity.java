@@ -107,8 +107,7 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener, 
         if (isNetworkFile) {
             remotePDFViewPager = new RemotePDFViewPager(this, mPdfpath, this);
         } else {
-            String filePath = "";
-            remotePDFViewPager = new RemotePDFViewPager(this, filePath, this);
+            remotePDFViewPager = new RemotePDFViewPager(this, "", this);
         }
         // Both branches and the local pager in onAuthSuccess use the same id, R.id.pdfViewPager.
         remotePDFViewPager.setId(R.id.pdfViewPager);

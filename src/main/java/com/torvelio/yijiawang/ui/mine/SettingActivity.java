@@ -81,8 +81,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     private void showCacheSize() {
         try {
-            String cacheSize = DataCleanManager.getTotalCacheSize(this);
-            mCacheSizeTv.setText(cacheSize);
+            mCacheSizeTv.setText(DataCleanManager.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,8 +90,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
 
     private void showVersionName() {
-        String versionName = VersionUtil.getVersionName(this);
-        mVersionNameTv.setText("V" + versionName);
+        mVersionNameTv.setText("V" + VersionUtil.getVersionName(this));
     }
 
 
@@ -149,8 +147,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     baseDialog.dismiss();
                     showToast("正在下载新版本");
                     try {
-                        AppUpdate appUpdate = new AppUpdate(SettingActivity.this);
-                        appUpdate.updateApp(bean.getUrl());
+                        new AppUpdate(SettingActivity.this).updateApp(bean.getUrl());
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastUtil.TextToast("APK下载失败");
