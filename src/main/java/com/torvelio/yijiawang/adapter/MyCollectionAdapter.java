@@ -28,12 +28,12 @@ public abstract class MyCollectionAdapter<T extends ViewTypeModel> extends Multi
     private List<T> mList;
 
     /**
-     * type_text_layout is used for "gridItem" rows and type_vieo_layout for "listItem" rows.
+     * type_grid_layout is used for "gridItem" rows and type_list_layout for "listItem" rows.
      */
-    public MyCollectionAdapter(Context context, List<T> list, int type_text_layout, int type_vieo_layout) {
+    public MyCollectionAdapter(Context context, List<T> list, int type_grid_layout, int type_list_layout) {
         super(context, list);
-        mTypeGridLayout = type_text_layout;
-        mTypeListLayout = type_vieo_layout;
+        mTypeGridLayout = type_grid_layout;
+        mTypeListLayout = type_list_layout;
 
         mContext = context;
         // This is a copy, so later edits to the passed list do not reach mList. Only the base

@@ -160,7 +160,7 @@ public class FreeBookingDialog {
                     }
                 });
 
-        PickViewUtils.onAddressSelect(new PickViewUtils.OnAddressSelectCallBack() {
+        PickViewUtils.initAddressPicker(new PickViewUtils.OnAddressSelectCallBack() {
             @Override
             public void onAddressSelect(String province, String city, String area) {
                 // City and area are joined with no separator. The province is stored but not

@@ -74,10 +74,10 @@ public class LocationSPUtil {
     }
 
     public static void cleanLocationData(Context context) {
-        setData(context);
+        removeLocationKeys(context);
     }
 
-    private static void setData(Context context) {
+    private static void removeLocationKeys(Context context) {
         // Removes all four keys, so afterwards every getter returns "" and every has... check
         // returns false.
         SPUtil.remove("city");

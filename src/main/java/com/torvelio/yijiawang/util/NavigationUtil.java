@@ -123,7 +123,7 @@ public class NavigationUtil {
         try {
             // Latitude and longitude go in separate named parameters. setPackage limits the intent
             // to the AMap app.
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("androidamap://navi?sourceApplication=" + "2131755074" + "&lat=" + endLat +
                             "&lon=" + endLon + "&dev=1&style=2"));
             intent.setPackage("com.autonavi.minimap");
@@ -182,20 +182,20 @@ public class NavigationUtil {
      */
     public static double[] bdToGcj(double bdLon, double bdLat) {
         // Returns {longitude, latitude}, with index 0 holding the longitude.
-        double[] gd_lat_lon = new double[2];
+        double[] gd_lon_lat = new double[2];
         // This is not π but π·3000/180 ≈ 52.36, the frequency of the small sine and cosine
         // corrections.
-        double PI = Math.PI * 3000.0 / 180.0;
+        double xPi = Math.PI * 3000.0 / 180.0;
         // Removes the fixed offset first, then undoes the radius and angle corrections that
         // gcjToBd adds. The two functions are approximate inverses, so a round trip can differ
         // slightly.
         double x = bdLon - 0.0065, y = bdLat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * xPi);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * xPi);
 
-        gd_lat_lon[0] = z * Math.cos(theta);
-        gd_lat_lon[1] = z * Math.sin(theta);
-        return gd_lat_lon;
+        gd_lon_lat[0] = z * Math.cos(theta);
+        gd_lon_lat[1] = z * Math.sin(theta);
+        return gd_lon_lat;
     }
 
     /**
@@ -205,15 +205,15 @@ public class NavigationUtil {
         // Returns {longitude, latitude}. For example, GCJ (116.40, 39.90) comes out near
         // (116.4065, 39.906). The fixed offset dominates, and the corrections move the result by
         // less than 0.001.
-        double[] bd_lat_lon = new double[2];
-        double PI = Math.PI * 3000.0 / 180.0;
+        double[] bd_lon_lat = new double[2];
+        double xPi = Math.PI * 3000.0 / 180.0;
         double x = gdLon, y = gdLat;
-        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * PI);
-        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * PI);
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * xPi);
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * xPi);
 
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lon_lat[0] = z * Math.cos(theta) + 0.0065;
+        bd_lon_lat[1] = z * Math.sin(theta) + 0.006;
 
-        return bd_lat_lon;
+        return bd_lon_lat;
     }
 }

@@ -47,7 +47,7 @@ public class SampleActivity extends BaseActivity<TestPresenter> implements TestV
                 mHolder.loadImage(mContext, item.getUrl(), R.id.act_sample_welfare_item_img);
             }
         };
-        RecyclerView welfareRv = (RecyclerView) findViewById(R.id.act_sample_welfare_rv);
+        RecyclerView welfareRv = findViewById(R.id.act_sample_welfare_rv);
         welfareRv.setLayoutManager(new LinearLayoutManager(mContext));
         welfareRv.setAdapter(mWelfareAdapter);
     }

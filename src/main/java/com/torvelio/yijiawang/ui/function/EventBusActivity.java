@@ -32,7 +32,7 @@ public class EventBusActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleBar("EventBus");
-        mResultTv = (TextView) findViewById(R.id.act_event_bus_result);
+        mResultTv = findViewById(R.id.act_event_bus_result);
         findViewById(R.id.act_event_bus_post).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -248,7 +248,7 @@ public class DecorationQuotationBudgetActivity extends BaseActivity<DecorationQu
     private void initCityPickView() {
         // The callback is registered once, in initView. It stores all three levels but shows only
         // the area in the city label.
-        PickViewUtils.onAddressSelect(new PickViewUtils.OnAddressSelectCallBack() {
+        PickViewUtils.initAddressPicker(new PickViewUtils.OnAddressSelectCallBack() {
             @Override
             public void onAddressSelect(String province, String city, String area) {
                 mProvince = province;

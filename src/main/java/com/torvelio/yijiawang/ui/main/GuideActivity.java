@@ -43,8 +43,8 @@ public class GuideActivity extends BaseActivity {
         // Stored on entry: the agreement was accepted, so the dialog must not come back.
         SPUtil.put("guide_state", true);
 
-        mViewPager = (ViewPager) findViewById(R.id.act_guide_vp);
-        mStartTv = (TextView) findViewById(R.id.act_guide_start);
+        mViewPager = findViewById(R.id.act_guide_vp);
+        mStartTv = findViewById(R.id.act_guide_start);
         mViewPager.setAdapter(new GuidePagerAdapter());
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -71,7 +71,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
     }
 
 
-    private BaseDialog quanDailog;
+    private BaseDialog agreementDialog;
 
     @Override
     public void requestData() {
@@ -82,7 +82,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
     @Override
     public void onAuthSuccess() {
         // The agreement dialog stays until this page finishes, so it is never created twice.
-        if (quanDailog != null) {
+        if (agreementDialog != null) {
             return;
         }
         if (mCountDownTimer != null) {
@@ -104,7 +104,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
                     finish();
                     overridePendingTransition(R.anim.act_main_enter_anim, R.anim.act_main_exit_anim);
                 } else {
-                    setQuanDialog();
+                    showAgreementDialog();
                 }
             }
         };
@@ -144,8 +144,8 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
     }
 
 
-    private void setQuanDialog() {
-        quanDailog = new BaseDialog(mContext) {
+    private void showAgreementDialog() {
+        agreementDialog = new BaseDialog(mContext) {
             @Override
             public int getLayoutResId() {
                 return R.layout.dialog_quan;
@@ -153,10 +153,10 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
         };
         // Back and outside taps are blocked, so the user must either cancel, which closes this
         // page, or confirm, which goes to the guide.
-        quanDailog.setCanCancelBack(false);
-        quanDailog.setCanCancel(false);
+        agreementDialog.setCanCancelBack(false);
+        agreementDialog.setCanCancel(false);
 
-        TextView tv_content = quanDailog.findViewById(R.id.dialog_quan_content);
+        TextView tv_content = agreementDialog.findViewById(R.id.dialog_quan_content);
         // A transparent highlight stops a tapped link from flashing a background colour.
         tv_content.setHighlightColor(getResources().getColor(android.R.color.transparent));
         SpannableStringBuilder spannable = new SpannableStringBuilder(tv_content.getText().toString());
@@ -167,18 +167,18 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
         tv_content.setText(spannable);
 
-        quanDailog.show();
-        quanDailog.findViewById(R.id.dialog_quan_cancel).setOnClickListener(new View.OnClickListener() {
+        agreementDialog.show();
+        agreementDialog.findViewById(R.id.dialog_quan_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                quanDailog.dismiss();
+                agreementDialog.dismiss();
                 finish();
             }
         });
-        quanDailog.findViewById(R.id.dialog_quan_confirm).setOnClickListener(new View.OnClickListener() {
+        agreementDialog.findViewById(R.id.dialog_quan_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                quanDailog.dismiss();
+                agreementDialog.dismiss();
                 gotoActivity(GuideActivity.class);
                 finish();
                 overridePendingTransition(R.anim.act_main_enter_anim, R.anim.act_main_exit_anim);

@@ -142,7 +142,7 @@ public class PersonDataActivity extends BaseActivity<PersonDataPresenter> implem
                         }
 
                         @Override
-                        public void takePhoto() {
+                        public void pickFromAlbum() {
                             //相册
                             AlbumUtil.selectPhoto(PersonDataActivity.this, true, 3, 1, new ArrayList<>(), new AlbumUtil.OnSelectResult() {
                                 @Override

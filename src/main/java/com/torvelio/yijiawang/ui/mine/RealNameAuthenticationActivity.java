@@ -167,7 +167,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
                 }
 
                 @Override
-                public void takePhoto() {
+                public void pickFromAlbum() {
                     AlbumUtil.selectPhoto(RealNameAuthenticationActivity.this, true, 3, 1, new ArrayList<AlbumFile>(), new AlbumUtil.OnSelectResult() {
                         @Override
                         public void onAction(@NonNull ArrayList<AlbumFile> result) {

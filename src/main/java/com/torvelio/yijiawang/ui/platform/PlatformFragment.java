@@ -26,7 +26,7 @@ import java.util.List;
 public class PlatformFragment extends BaseFragment<FunctionPresenter> implements FunctionView {
 
     @BindView(R.id.frg_platform_rv)
-    RecyclerView frg_effect_rv;
+    RecyclerView frg_platform_rv;
 
     List<FunctionBean> listFunction;
     private CommonAdapter<FunctionBean> mRvAdapter;
@@ -58,9 +58,9 @@ public class PlatformFragment extends BaseFragment<FunctionPresenter> implements
                 mHolder.setText(R.id.frg_platform_rv_item_title, item.getTitle());
             }
         };
-        frg_effect_rv.setLayoutManager(new LinearLayoutManager(mContext));
-        frg_effect_rv.addItemDecoration(ListDivider.get(R.color.layout_gray_bg));
-        frg_effect_rv.setAdapter(mRvAdapter);
+        frg_platform_rv.setLayoutManager(new LinearLayoutManager(mContext));
+        frg_platform_rv.addItemDecoration(ListDivider.get(R.color.layout_gray_bg));
+        frg_platform_rv.setAdapter(mRvAdapter);
         mRvAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {

@@ -6,7 +6,7 @@ import com.yang.base.widget.dialog.CommonDialog;
 
 /**
  * 选择图片来源: a bottom sheet with 拍照 / 相册 and 取消. A choice dismisses the sheet and then calls
- * takeCamera or takePhoto. One instance can be shown again and again.
+ * takeCamera or pickFromAlbum. One instance can be shown again and again.
  */
 public class PhotoPickerDialog {
 
@@ -24,7 +24,7 @@ public class PhotoPickerDialog {
                 if (positon == 0) {
                     mOnBtnClick.takeCamera();
                 } else {
-                    mOnBtnClick.takePhoto();
+                    mOnBtnClick.pickFromAlbum();
                 }
             }
         });
@@ -41,6 +41,6 @@ public class PhotoPickerDialog {
     public interface OnBtnClick {
         void takeCamera();
 
-        void takePhoto();
+        void pickFromAlbum();
     }
 }

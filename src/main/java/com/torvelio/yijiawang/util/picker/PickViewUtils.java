@@ -9,7 +9,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,7 +41,7 @@ public class PickViewUtils {
      * Builds the address picker for ctx and keeps it for ShowAddressPickerView; the last call
      * wins. The callback gets the names of the chosen province, city and area.
      */
-    public static void onAddressSelect(final OnAddressSelectCallBack callBack, Context ctx) {
+    public static void initAddressPicker(final OnAddressSelectCallBack callBack, Context ctx) {
         loadAddress(ctx);
         sAddressPicker = new OptionsPickerBuilder(ctx, new OnOptionsSelectListener() {
             @Override
@@ -74,7 +73,7 @@ public class PickViewUtils {
     }
 
     /**
-     * Shows the picker that the last onAddressSelect built. Does nothing before that.
+     * Shows the picker that the last initAddressPicker built. Does nothing before that.
      */
     public static void ShowAddressPickerView() {
         if (sAddressPicker != null) {
@@ -125,8 +124,7 @@ public class PickViewUtils {
                     JsonObject city = c.getAsJsonObject();
                     cityNames.add(city.get("name").getAsString());
                     List<String> areaNames = new ArrayList<>();
-                    JsonArray areaArray = city.getAsJsonArray("area");
-                    for (JsonElement a : areaArray) {
+                    for (JsonElement a : city.getAsJsonArray("area")) {
                         areaNames.add(a.getAsString());
                     }
                     cityAreas.add(areaNames);

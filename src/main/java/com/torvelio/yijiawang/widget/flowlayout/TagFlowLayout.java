@@ -19,7 +19,7 @@ public class TagFlowLayout extends FlowLayout {
 
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
-    private final Set<Integer> mSelectedView = new HashSet<>();
+    private final Set<Integer> mSelectedPositions = new HashSet<>();
     private OnTagClickListener mOnTagClickListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
@@ -31,8 +31,8 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public void setMaxSelectCount(int count) {
-        if (count >= 0 && mSelectedView.size() > count) {
-            mSelectedView.clear();
+        if (count >= 0 && mSelectedPositions.size() > count) {
+            mSelectedPositions.clear();
             changeAdapter();
         }
         mSelectedMax = count;
@@ -43,11 +43,11 @@ public class TagFlowLayout extends FlowLayout {
         mTagAdapter.setOnDataChangedListener(new Runnable() {
             @Override
             public void run() {
-                mSelectedView.clear();
+                mSelectedPositions.clear();
                 changeAdapter();
             }
         });
-        mSelectedView.clear();
+        mSelectedPositions.clear();
         changeAdapter();
     }
 
@@ -95,7 +95,7 @@ public class TagFlowLayout extends FlowLayout {
 
     private void setChildChecked(int position, TagView view) {
         view.setChecked(true);
-        mSelectedView.add(position);
+        mSelectedPositions.add(position);
     }
 
     private void doSelect(TagView child, int position) {
@@ -103,20 +103,20 @@ public class TagFlowLayout extends FlowLayout {
             if (mSelectedMax == 0) {
                 return;
             }
-            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-                Integer pre = mSelectedView.iterator().next();
+            if (mSelectedMax == 1 && mSelectedPositions.size() == 1) {
+                Integer pre = mSelectedPositions.iterator().next();
                 View preView = getChildAt(pre);
                 if (preView instanceof TagView) {
                     ((TagView) preView).setChecked(false);
                 }
-                mSelectedView.clear();
-            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
+                mSelectedPositions.clear();
+            } else if (mSelectedMax > 0 && mSelectedPositions.size() >= mSelectedMax) {
                 return;
             }
             setChildChecked(position, child);
         } else {
             child.setChecked(false);
-            mSelectedView.remove(position);
+            mSelectedPositions.remove(position);
         }
     }
 

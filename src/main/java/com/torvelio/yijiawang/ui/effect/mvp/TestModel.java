@@ -7,10 +7,10 @@ import com.yang.base.rx.RxSchedulers;
 
 public class TestModel extends BaseModel {
 
-    public void getWelfare(String page, String pagesize, RxObserverTest<WelfareBean> RxObserverTest) {
+    public void getWelfare(String page, String pagesize, RxObserverTest<WelfareBean> observer) {
         Api.getInstance().mService.getWelfare(page, pagesize)
                 .compose(RxSchedulers.io_mains())
-                .subscribe(RxObserverTest);
+                .subscribe(observer);
     }
 
 }

@@ -180,15 +180,15 @@ public class LoginMobileFragment extends BaseFragment<LoginMobilePresenter> impl
     }
 
     @Override
-    public void LoginPwdSuc(LoginBean userBean) {
+    public void LoginMobileSuc(LoginBean loginBean) {
 
         // A null result does nothing: no session is saved and the screen stays open.
-        if (userBean != null) {
-            UserBean userModel = new UserBean();
+        if (loginBean != null) {
+            UserBean userBean = new UserBean();
             // Only the user id is copied into the stored user data.
-            userModel.setId(userBean.getUser_id());
-            UserBiz.updateUserData(userModel);
-            UserBiz.loginSuccess(userBean.getUser_id(), userBean.getUid(), userBean.getType());
+            userBean.setId(loginBean.getUser_id());
+            UserBiz.updateUserData(userBean);
+            UserBiz.loginSuccess(loginBean.getUser_id(), loginBean.getUid(), loginBean.getType());
             ToastUtil.success("登录成功");
             getActivity().finish();
         }

@@ -97,16 +97,16 @@ public class LoginPwdFragment extends BaseFragment<LoginPwdPresenter> implements
     }
 
     @Override
-    public void LoginPwdSuc(LoginBean userBean) {
+    public void LoginPwdSuc(LoginBean loginBean) {
 
         // A null result leaves the user on this screen without saving anything; otherwise the id
         // is stored, the session is saved and the host activity is closed.
-        if (userBean != null) {
+        if (loginBean != null) {
 
-            UserBean userModel = new UserBean();
-            userModel.setId(userBean.getUser_id());
-            UserBiz.updateUserData(userModel);
-            UserBiz.loginSuccess(userBean.getUser_id(), userBean.getUid(), userBean.getType());
+            UserBean userBean = new UserBean();
+            userBean.setId(loginBean.getUser_id());
+            UserBiz.updateUserData(userBean);
+            UserBiz.loginSuccess(loginBean.getUser_id(), loginBean.getUid(), loginBean.getType());
             ToastUtil.success("登录成功");
             getActivity().finish();
         }

@@ -17,23 +17,23 @@ public class BindMobileModel extends BaseModel {
     /**
      * 手机绑定
      * @param map
-     * @param observable
+     * @param observer
      */
-    public void bindMobile(Map<String, String> map, RxObserver<BindMobileBean> observable) {
+    public void bindMobile(Map<String, String> map, RxObserver<BindMobileBean> observer) {
         Api.getInstance().mService.bindMobile(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(observable);
+                .subscribe(observer);
     }
 
     /**
      * 获取验证码
      * @param map
-     * @param observable
+     * @param observer
      */
-    public void getCode(Map<String, String> map, RxObserver<JsonElement> observable) {
+    public void getCode(Map<String, String> map, RxObserver<JsonElement> observer) {
         // Code replies stay as raw JSON; no typed bean is parsed.
         Api.getInstance().mService.getVerificationCode(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(observable);
+                .subscribe(observer);
     }
 }

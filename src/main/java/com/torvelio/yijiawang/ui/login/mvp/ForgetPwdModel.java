@@ -16,23 +16,23 @@ public class ForgetPwdModel extends BaseModel {
     /**
      * 忘记密码
      * @param map
-     * @param observable
+     * @param observer
      */
-    public void forgetPassword(Map<String, String> map, RxObserver<JsonElement> observable) {
+    public void forgetPassword(Map<String, String> map, RxObserver<JsonElement> observer) {
         // Reset replies stay as raw JSON; no typed bean is parsed.
         Api.getInstance().mService.forgetPassword(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(observable);
+                .subscribe(observer);
     }
 
     /**
      * 获取验证码
      * @param map
-     * @param observable
+     * @param observer
      */
-    public void getCode(Map<String, String> map, RxObserver<JsonElement> observable) {
+    public void getCode(Map<String, String> map, RxObserver<JsonElement> observer) {
         Api.getInstance().mService.getVerificationCode(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(observable);
+                .subscribe(observer);
     }
 }

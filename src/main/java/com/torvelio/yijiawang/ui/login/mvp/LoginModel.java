@@ -13,14 +13,14 @@ public class LoginModel extends BaseModel {
     /**
      * 授权检测
      * @param map
-     * @param observable
+     * @param observer
      */
-    public void checkAuthorization(Map<String, String> map,RxObserver<CheckAuthorizationBean> observable) {
+    public void checkAuthorization(Map<String, String> map,RxObserver<CheckAuthorizationBean> observer) {
 
         // The map is forwarded unchanged, and the reply reaches the observer as a
         // CheckAuthorizationBean.
         Api.getInstance().mService.checkAuthorization(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(observable);
+                .subscribe(observer);
     }
 }

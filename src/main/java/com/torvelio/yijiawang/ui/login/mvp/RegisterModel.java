@@ -17,23 +17,23 @@ public class RegisterModel extends BaseModel {
     /**
      * 用户注册
      * @param map
-     * @param observable
+     * @param observer
      */
-    public void register(Map<String,String> map, RxObserver<RegisterBean> observable){
+    public void register(Map<String,String> map, RxObserver<RegisterBean> observer){
         Api.getInstance().mService.register(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(observable);
+                .subscribe(observer);
     }
     /**
      * 获取验证码
      * @param map
-     * @param observable
+     * @param observer
      */
-    public void getCode(Map<String, String> map, RxObserver<JsonElement> observable) {
+    public void getCode(Map<String, String> map, RxObserver<JsonElement> observer) {
         // Code replies stay as raw JSON, unlike registration, whose reply is parsed into a
         // RegisterBean.
         Api.getInstance().mService.getVerificationCode(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(observable);
+                .subscribe(observer);
     }
 }

@@ -36,7 +36,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     @BindView(R.id.loan_banner_img)
     ImageView loanBannerImg;
     @BindView(R.id.apply_btn)
-    TextView tv_confirm;
+    TextView applyBtn;
 
 
     /**
@@ -118,9 +118,9 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // hides it.
         if(CheckUtil.isNotEmpty(data.getType())){
             if(data.getType().equals("1")){
-                tv_confirm.setVisibility(View.VISIBLE);
+                applyBtn.setVisibility(View.VISIBLE);
             }else{
-                tv_confirm.setVisibility(View.GONE);
+                applyBtn.setVisibility(View.GONE);
             }
         }
 

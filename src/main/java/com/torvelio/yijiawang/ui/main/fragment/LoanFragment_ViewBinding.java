@@ -32,8 +32,8 @@ public class LoanFragment_ViewBinding implements Unbinder {
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mPullRefreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.loanBannerImg = Utils.findRequiredViewAsType(source, R.id.loan_banner_img, "field 'loanBannerImg'", ImageView.class);
     // Throws if the layout has no apply_btn.
-    view = Utils.findRequiredView(source, R.id.apply_btn, "field 'tv_confirm' and method 'onViewClicked'");
-    target.tv_confirm = Utils.castView(view, R.id.apply_btn, "field 'tv_confirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_btn, "field 'applyBtn' and method 'onViewClicked'");
+    target.applyBtn = Utils.castView(view, R.id.apply_btn, "field 'applyBtn'", TextView.class);
     view2131296388 = view;
     // Repeated quick taps are dropped, so one burst gives one onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class LoanFragment_ViewBinding implements Unbinder {
 
     target.mRefreshLayout = null;
     target.loanBannerImg = null;
-    target.tv_confirm = null;
+    target.applyBtn = null;
 
     view2131296388.setOnClickListener(null);
     view2131296388 = null;

@@ -181,9 +181,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 mAvatarIv.setLayoutParams(avatarParams);
 
                 //【2.84】适配 用户名与个人信息一级容器距离顶部距离
-                FrameLayout.LayoutParams avatarLayoutParams = (FrameLayout.LayoutParams) mHeadLayout.getLayoutParams();
-                avatarLayoutParams.setMargins(0, avatarHight, 0, 0);
-                mHeadLayout.setLayoutParams(avatarLayoutParams);
+                FrameLayout.LayoutParams headLayoutParams = (FrameLayout.LayoutParams) mHeadLayout.getLayoutParams();
+                headLayoutParams.setMargins(0, avatarHight, 0, 0);
+                mHeadLayout.setLayoutParams(headLayoutParams);
 
                 //【2.78】适配 宫格容器距离顶部距离
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mGridlayout.getLayoutParams();
@@ -290,12 +290,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         }
         // 设置点击外围解散
         mShareDialog.setCanceledOnTouchOutside(true);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
 
-        LinearLayout home_ll_vx_friend = (LinearLayout) view.findViewById(R.id.home_ll_vx_friend);
-        LinearLayout home_ll_vx_friendCircle = (LinearLayout) view.findViewById(R.id.home_ll_vx_friendCircle);
-        LinearLayout home_ll_qq_friend = (LinearLayout) view.findViewById(R.id.home_ll_qq_friend);
-        LinearLayout home_ll_qq_zone = (LinearLayout) view.findViewById(R.id.home_ll_qq_zone);
+        LinearLayout home_ll_vx_friend = view.findViewById(R.id.home_ll_vx_friend);
+        LinearLayout home_ll_vx_friendCircle = view.findViewById(R.id.home_ll_vx_friendCircle);
+        LinearLayout home_ll_qq_friend = view.findViewById(R.id.home_ll_qq_friend);
+        LinearLayout home_ll_qq_zone = view.findViewById(R.id.home_ll_qq_zone);
 
         home_ll_qq_friend.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,8 +28,8 @@ public class MainPresenter extends BasePresenter<MainView, MainModel> {
                 }
 
                 @Override
-                public void onError(String code) {
-                    showErrorMsg(code);
+                public void onError(String msg) {
+                    showErrorMsg(msg);
                 }
             });
         }

@@ -5,18 +5,18 @@ package com.torvelio.yijiawang.widget.xppiechart.Bean;
  */
 public class CakeValue {
 
-    private String itemType;
+    private String itemName;
     private double itemValue;
     private String colors;
 
-    public CakeValue(String itemType, double itemValue, String colors) {
-        this.itemType = itemType;
+    public CakeValue(String itemName, double itemValue, String colors) {
+        this.itemName = itemName;
         this.itemValue = itemValue;
         this.colors = colors;
     }
 
-    public String getItemType() {
-        return itemType;
+    public String getItemName() {
+        return itemName;
     }
 
     public double getItemValue() {

@@ -121,7 +121,7 @@ public class CakeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
             Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
             dot.setColor(color);
             canvas.drawCircle(legendX + 5 * density, legendY, 5 * density, dot);
-            String text = value.getItemType() + "  " + String.format(Locale.CHINA, "%.1f%%", share * 100);
+            String text = value.getItemName() + "  " + String.format(Locale.CHINA, "%.1f%%", share * 100);
             canvas.drawText(text, legendX + 16 * density, legendY - (fm.ascent + fm.descent) / 2, mTextPaint);
             legendY += lineHeight;
         }

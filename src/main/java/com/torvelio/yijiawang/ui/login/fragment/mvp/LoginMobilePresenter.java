@@ -37,9 +37,9 @@ public class LoginMobilePresenter extends BasePresenter<LoginMobileView, LoginMo
                 }
 
                 @Override
-                public void onSuccess(LoginBean loginPwdBean) {
+                public void onSuccess(LoginBean loginBean) {
                     dismissDialog();
-                    mView.LoginPwdSuc(loginPwdBean);
+                    mView.LoginMobileSuc(loginBean);
                 }
 
                 @Override
@@ -54,10 +54,10 @@ public class LoginMobilePresenter extends BasePresenter<LoginMobileView, LoginMo
     /**
      * 获取验证码
      */
-    public void getCode(Map<String, String> login) {
+    public void getCode(Map<String, String> params) {
         if (vmNotNull()) {
             // Same dialog handling as login; the JSON result is passed through unparsed.
-            mModel.getCode(login, new RxObserver<JsonElement>() {
+            mModel.getCode(params, new RxObserver<JsonElement>() {
 
                 @Override
                 public void onDisposable(Disposable d) {
@@ -66,9 +66,9 @@ public class LoginMobilePresenter extends BasePresenter<LoginMobileView, LoginMo
                 }
 
                 @Override
-                public void onSuccess(JsonElement loginPwdBean) {
+                public void onSuccess(JsonElement jsonElement) {
                     dismissDialog();
-                    mView.getCodeSuc(loginPwdBean);
+                    mView.getCodeSuc(jsonElement);
                 }
 
                 @Override

@@ -8,7 +8,7 @@ import com.yang.base.mvp.BaseView;
  * View callbacks; getCodeSuc receives the raw JSON of the code request.
  */
 public interface LoginMobileView extends BaseView {
-    void LoginPwdSuc(LoginBean userBean);
+    void LoginMobileSuc(LoginBean loginBean);
 
     void getCodeSuc(JsonElement jsonElement);
 }

@@ -7,5 +7,5 @@ import com.yang.base.mvp.BaseView;
  * View callback receiving the login result from LoginPwdPresenter.
  */
 public interface LoginPwdView extends BaseView {
-    void LoginPwdSuc(LoginBean userBean);
+    void LoginPwdSuc(LoginBean loginBean);
 }

@@ -30,9 +30,9 @@ public class HomePagerPresenter extends BasePresenter<HomePagerView, HomePagerMo
                 }
 
                 @Override
-                public void onError(String code) {
-                    // Error codes go through showErrorMsg rather than to a view success method.
-                    showErrorMsg(code);
+                public void onError(String msg) {
+                    // Error messages go through showErrorMsg rather than to a view success method.
+                    showErrorMsg(msg);
                 }
             });
         }

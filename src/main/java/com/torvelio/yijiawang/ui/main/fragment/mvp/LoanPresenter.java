@@ -30,8 +30,8 @@ public class LoanPresenter extends BasePresenter<LoanView, LoanModel> {
                 }
 
                 @Override
-                public void onError(String code) {
-                    showErrorMsg(code);
+                public void onError(String msg) {
+                    showErrorMsg(msg);
                 }
             });
         }

@@ -28,8 +28,8 @@ public class MinePresenter extends BasePresenter<MineView, MineModel> {
                 }
 
                 @Override
-                public void onError(String code) {
-                    showErrorMsg(code);
+                public void onError(String msg) {
+                    showErrorMsg(msg);
                 }
             });
         }
