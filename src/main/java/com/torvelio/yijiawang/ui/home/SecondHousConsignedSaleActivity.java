@@ -321,14 +321,12 @@ public class SecondHousConsignedSaleActivity extends BaseActivity<SecondHousCons
                 break;
             //装修
             case R.id.consigned_sale_renovation_tv:
-                if (shownPickerMode != 2 && isGetScreen) {
-                    options1Items.clear();
-                    options2Items.clear();
-                    options3Items.clear();
-                }
                 if (isGetScreen) {
                     // 列表已是装修类型时不再重复添加
                     if (shownPickerMode != 2) {
+                        options1Items.clear();
+                        options2Items.clear();
+                        options3Items.clear();
                         options1Items.addAll(decorateList);
                     }
                     select_int = 2;
